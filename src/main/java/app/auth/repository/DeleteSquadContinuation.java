@@ -1,0 +1,32 @@
+package app.auth.repository;
+
+import r7.i_2;
+import v7.e_2;
+import w7.a_2;
+import x7.c_2;
+
+/**
+ * Continuation for RemoteDataSource.deleteSquad; re-entry passes null and this object.
+ */
+public final class DeleteSquadContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final RemoteDataSource owner;
+
+    public DeleteSquadContinuation(RemoteDataSource remoteDataSource, e_2 continuation) {
+        super(continuation);
+        this.owner = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object deleteSquad = this.owner.deleteSquad(null, this);
+        // The suspension marker is returned unwrapped; other results are wrapped in i_2.
+        if (deleteSquad == a_2.COROUTINE_SUSPENDED) {
+            return deleteSquad;
+        }
+        return new i_2(deleteSquad);
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.repository;
+
+import r7.i_2;
+import v7.e_2;
+import w7.a_2;
+import x7.c_2;
+
+/**
+ * Continuation for RemoteDataSource.getCommunityChallenge, re-entered with only this object.
+ */
+public final class GetCommunityChallengeContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final RemoteDataSource owner;
+
+    public GetCommunityChallengeContinuation(RemoteDataSource remoteDataSource, e_2 continuation) {
+        super(continuation);
+        this.owner = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object communityChallenge = this.owner.getCommunityChallenge(this);
+        // A suspension marker is returned unwrapped; any other result is wrapped in i_2.
+        if (communityChallenge == a_2.COROUTINE_SUSPENDED) {
+            return communityChallenge;
+        }
+        return new i_2(communityChallenge);
+    }
+}

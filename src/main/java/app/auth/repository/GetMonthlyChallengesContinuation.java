@@ -1,0 +1,32 @@
+package app.auth.repository;
+
+import r7.i_2;
+import v7.e_2;
+import w7.a_2;
+import x7.c_2;
+
+/**
+ * Continuation for RemoteDataSource.getMonthlyChallenges, re-entered with only this object.
+ */
+public final class GetMonthlyChallengesContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final RemoteDataSource owner;
+
+    public GetMonthlyChallengesContinuation(RemoteDataSource remoteDataSource, e_2 continuation) {
+        super(continuation);
+        this.owner = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit of label is set before re-entry; the lower bits stay unchanged.
+        this.label |= Integer.MIN_VALUE;
+        Object monthlyChallenges = this.owner.getMonthlyChallenges(this);
+        if (monthlyChallenges == a_2.COROUTINE_SUSPENDED) {
+            return monthlyChallenges;
+        }
+        return new i_2(monthlyChallenges);
+    }
+}

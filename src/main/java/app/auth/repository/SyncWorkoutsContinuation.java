@@ -1,0 +1,32 @@
+package app.auth.repository;
+
+import r7.i_2;
+import v7.e_2;
+import w7.a_2;
+import x7.c_2;
+
+/**
+ * Continuation for RemoteDataSource.syncWorkouts; re-entry passes null and this object.
+ */
+public final class SyncWorkoutsContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final RemoteDataSource owner;
+
+    public SyncWorkoutsContinuation(RemoteDataSource remoteDataSource, e_2 continuation) {
+        super(continuation);
+        this.owner = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entry and keeps its lower bits.
+        this.label |= Integer.MIN_VALUE;
+        Object syncWorkouts = this.owner.syncWorkouts(null, this);
+        if (syncWorkouts == a_2.COROUTINE_SUSPENDED) {
+            return syncWorkouts;
+        }
+        return new i_2(syncWorkouts);
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.dao;
+
+import androidx.room.f0_2;
+
+public final class BuddyPactDao {
+    public final  f0_2 database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public BuddyPactDao( f0_2 database) {
+        this.database = database;
+        // Kind 1 selects the buddy_pacts insert-or-replace and its full-row update.
+        this.insertAdapter = new EntityInsertAdapter(this, database, 1);
+        new DeleteOrUpdateAdapter(this, database, 1);
+    }
+
+}

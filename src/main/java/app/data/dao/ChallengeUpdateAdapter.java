@@ -1,0 +1,72 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.k_2;
+
+import com.galmelio.fitness.data.local.entity.ChallengeEntity;
+import com.galmelio.fitness.data.local.entity.ChallengeParticipantEntity;
+
+import app.compose.utils.ComposeUtilsKt;
+
+import database.DbStatement;
+
+/**
+ * Room update adapter. Kind 0 updates `challenges` by `id`, and any other kind targets
+ * `challenge_participants` keyed by `challengeId` and `userId`. UPDATE OR ABORT stops the
+ * statement and undoes its change on a constraint conflict.
+ */
+public final class ChallengeUpdateAdapter extends k_2 {
+    public final int kind;
+
+    public ChallengeUpdateAdapter(RoomDatabase database, int i) {
+        super(database);
+        this.kind = i;
+        ComposeUtilsKt.checkParameterNotNull(database, "database");
+    }
+
+    @Override
+    public final void bind(DbStatement statement, Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            ((ChallengeParticipantEntity) obj).getClass();
+            statement.bindString(1, null);
+            statement.bindString(2, null);
+            statement.bindFloat(0.0f, 3);
+            statement.bindLong(4, 0);
+            statement.bindString(5, null);
+            statement.bindString(6, null);
+            return;
+        }
+        ChallengeEntity entity = (ChallengeEntity) obj;
+        // Parameters 1 to 14 fill the SET list in its column order, and parameter 15 fills the
+        // WHERE clause.
+        statement.bindString(1, entity.id);
+        statement.bindString(2, entity.title);
+        statement.bindString(3, entity.description);
+        statement.bindString(4, entity.type);
+        statement.bindString(5, entity.goalType);
+        statement.bindFloat(entity.goalValue, 6);
+        statement.bindFloat(entity.currentValue, 7);
+        String str = entity.squadId;
+        if (str == null) {
+            statement.bindNull(8);
+        } else {
+            statement.bindString(8, str);
+        }
+        statement.bindLong(9, entity.startDate);
+        statement.bindLong(10, entity.endDate);
+        statement.bindLong(11, entity.participantCount);
+        statement.bindLong(12, entity.isCompleted ? 1 : 0);
+        statement.bindString(13, entity.rewardDescription);
+        statement.bindLong(14, entity.createdAt);
+        // The id is bound twice, so the row is found by the entity's own id and the update never
+        // changes the key.
+        statement.bindString(15, entity.id);
+    }
+
+    @Override
+    public final String createQuery() {
+        int i = this.kind;
+        return i != 0 ? "UPDATE OR ABORT `challenge_participants` SET `challengeId` = ?,`userId` = ?,`contribution` = ?,`joinedAt` = ? WHERE `challengeId` = ? AND `userId` = ?" : "UPDATE OR ABORT `challenges` SET `id` = ?,`title` = ?,`description` = ?,`type` = ?,`goalType` = ?,`goalValue` = ?,`currentValue` = ?,`squadId` = ?,`startDate` = ?,`endDate` = ?,`participantCount` = ?,`isCompleted` = ?,`rewardDescription` = ?,`createdAt` = ? WHERE `id` = ?";
+    }
+}

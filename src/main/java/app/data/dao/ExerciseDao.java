@@ -1,0 +1,19 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+
+public final class ExerciseDao {
+    public final RoomDatabase database;
+    public final ExerciseModificationAdapter exerciseModificationAdapter;
+    public final EntityInsertAdapter exerciseInsertAdapter;
+
+    public ExerciseDao(RoomDatabase database) {
+        this.database = database;
+        // Each DAO shown passes a different EntityInsertAdapter kind, and this one uses 2.
+        this.exerciseInsertAdapter = new EntityInsertAdapter(this, database, 2);
+        new ExerciseModificationAdapter(database, 0);
+        // Kind 1 is the UPDATE OR ABORT adapter, and kind 0 is the delete.
+        this.exerciseModificationAdapter = new ExerciseModificationAdapter(database, 1);
+        new ExerciseWorkoutStatement(this, database, 0);
+    }
+}

@@ -1,0 +1,58 @@
+package app.data.dao;
+
+import androidx.room.f0_2;
+
+import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
+
+import java.util.concurrent.Callable;
+
+import core.Unit;
+
+/**
+ * Kind 0 inserts the template and returns its new row id as a Long. Any other kind deletes the
+ * template by id through the DAO's delete adapter and returns Unit.
+ */
+public final class WorkoutTemplateWriter implements Callable {
+    public final int kind;
+    public final  WorkoutTemplateEntity template;
+    public final  EntityDao dao;
+
+    public WorkoutTemplateWriter( EntityDao dao,  WorkoutTemplateEntity template, int i) {
+        this.kind = i;
+        this.dao = dao;
+        this.template = template;
+    }
+
+    @Override
+    public final  Object call() {
+        int i = this.kind;
+        WorkoutTemplateEntity workoutTemplateEntity = this.template;
+        EntityDao rwo = this.dao;
+        switch (i) {
+            case 0:
+                f0_2 database = rwo.database;
+                // Each write runs in its own transaction. endTransaction in finally rolls back
+                // whenever setTransactionSuccessful was not reached, for example when the adapter
+                // throws.
+                database.beginTransaction();
+                try {
+                    long idSoFar = rwo.insertAdapter.insertAndReturnId(workoutTemplateEntity);
+                    Long id = Long.valueOf(idSoFar);
+                    database.setTransactionSuccessful();
+                    return id;
+                } finally {
+                    database.endTransaction();
+                }
+            default:
+                f0_2 database2 = rwo.database;
+                database2.beginTransaction();
+                try {
+                    rwo.deleteOrUpdateAdapter.handle(workoutTemplateEntity);
+                    database2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database2.endTransaction();
+                }
+        }
+    }
+}

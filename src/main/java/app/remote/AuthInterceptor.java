@@ -1,0 +1,206 @@
+package app.remote;
+
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.compose.utils.ComposeUtilsKt;
+import app.compose.utils.CoroutineHelpers;
+import app.compose.utils.MailIconCache;
+import v8.Interceptor;
+import v8.MediaType;
+import v8.Request;
+import v8.Response;
+import v8.ResponseBody;
+import v8.f0_2;
+import v8.i0_2;
+import v8.j0_2;
+import v8.k0_2;
+import v8.q_2;
+
+/**
+ * Attaches the stored bearer token and retries 429 and 5xx responses. On a final 401 it gets a
+ * token once and resends a single time.
+ */
+public final class AuthInterceptor implements Interceptor {
+
+    public final SessionStore tokenManager;
+    public final Object refreshLock = new Object();
+    public volatile boolean refreshing = false;
+
+    public AuthInterceptor(SessionStore tokenManager) {
+        ComposeUtilsKt.checkParameterNotNull(tokenManager, "tokenManager");
+        this.tokenManager = tokenManager;
+    }
+
+    @Override
+    public final Response intercept(a9.f_2 chain) {
+        try {
+            Request original = chain.e;
+
+            // When the path passes the "/auth/" check, the request goes out unchanged, with no
+            // token, no retry and no refresh.
+            if (l8.i_2.h0(original.a.b(), "/auth/", false)) {
+                Response proceed = chain.b(original);
+                return proceed;
+            }
+
+            // Blocks this network thread to read the token. A null token sends the request without
+            // an Authorization header.
+            String token = (String) CoroutineHelpers.runWith(v7.k_2.l, new ReadTokenAction(this, null));
+
+            Request request;
+            if (token != null) {
+                f0_2 authorizedBuilder = original.b();
+                String authValue = "Bearer ".concat(token);
+                ComposeUtilsKt.checkParameterNotNull(authValue, "value");
+
+                authorizedBuilder.c.a("Authorization", authValue);
+                request = authorizedBuilder.a();
+            } else {
+                request = original;
+            }
+
+            Response response = null;
+            // Backoff starts at 500 ms and doubles, with 4000 as the ceiling. The sleeps are 500,
+            // 1000 and 2000 ms, each plus 0 to 199 ms of jitter, across at most four calls.
+            long backoff = 500;
+            int attempt = 0;
+
+            // Retries rate-limited and server-error responses with jittered exponential backoff
+            while (true) {
+                try {
+                    // Closes the previous attempt's response before it is replaced.
+                    if (response != null) {
+                        response.close();
+                    }
+                    response = chain.b(request);
+
+                    int code = response.o;
+                    boolean retryable = code == 429 || code >= 500;
+
+                    // After the fourth call (attempt 3), the response is kept even if it is still
+                    // 429 or 5xx.
+                    if (!retryable || attempt == 3) break;
+                } catch (Exception e) {
+                    // Exceptions on the first three calls lead to another try. On the fourth call
+                    // the exception propagates.
+                    if (attempt == 3) throw e;
+                }
+
+                long jitter = (long) (Math.random() * 200);
+                Thread.sleep(jitter + backoff);
+                backoff = MailIconCache.coerceAtMost(backoff * 2, 4000L);
+
+                if (attempt != 3) {
+                    attempt++;
+                    continue;
+                }
+                if (response == null) throw new IllegalStateException("No response");
+                break;
+            }
+
+            if (response.o == 401) {
+                response.close();
+
+                // Threads that see a 401 at the same time enter one at a time, so refreshes never
+                // overlap.
+                synchronized (refreshLock) {
+                    String cachedToken = (String) CoroutineHelpers.runWith(v7.k_2.l, new ReadCachedTokenAction(this, null));
+
+                    boolean isAlreadyRefreshing = refreshing;
+                    if (isAlreadyRefreshing) {
+                        token = cachedToken;
+                    } else {
+                        isAlreadyRefreshing = true;
+                        refreshing = isAlreadyRefreshing;
+                        // The finally resets the flag even when refreshToken throws.
+                        try {
+                            token = refreshToken(chain);
+                        } finally {
+                            refreshing = false;
+                        }
+                    }
+                }
+
+                // With no token, the 401 response is returned. Otherwise there is exactly one
+                // resend, built from original, outside the backoff loop.
+                if (token != null) {
+                    f0_2 retryBuilder = original.b();
+                    retryBuilder.c("Authorization", "Bearer ".concat(token));
+
+                    Request retryRequest = retryBuilder.a();
+
+                    response = chain.b(retryRequest);
+                }
+            }
+
+            return response;
+        } catch (Throwable thrown) {
+            // intercept declares no checked exceptions. rethrow lets IOException, or
+            // InterruptedException from sleep, pass out unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Returns the new access token, or null in three cases: no refresh token is stored, the call
+     * is not successful, or the body lacks token or refreshToken.
+     */
+    public final String refreshToken(a9.f_2 chain) throws JSONException {
+        String refreshToken = (String) CoroutineHelpers.runWith(v7.k_2.l, new ReadRefreshAction(this, null));
+        if (refreshToken == null) return null;
+
+        j0_2 bodyCompanion = k0_2.Companion;
+
+        JSONObject body = new JSONObject();
+        body.put("refreshToken", (Object) refreshToken);
+
+        String jsonPayload = body.toString();
+        ComposeUtilsKt.checkNotNullMessage(jsonPayload, "toString(...)");
+
+        String typeString = "application/json";
+        Pattern pattern = MediaType.d;
+        MediaType mediaType = q_2.l(typeString);
+        bodyCompanion.getClass();
+        i0_2 requestBody = j0_2.a(jsonPayload, mediaType);
+
+        f0_2 apiBuilder = new f0_2();
+        apiBuilder.f("https://backend.example/auth/refresh");
+        apiBuilder.d("POST", requestBody);
+
+        Request refreshRequest = apiBuilder.a();
+
+        try {
+            Response refreshResponse = chain.b(refreshRequest);
+
+            if (!refreshResponse.i()) {
+                return null;
+            }
+
+            ResponseBody responseBody = refreshResponse.r;
+            String rawJson = responseBody != null ? responseBody.string() : null;
+            // A missing body is parsed as empty text, which JSONObject rejects. The catch then
+            // yields null.
+            if (rawJson == null) rawJson = "";
+
+            JSONObject jsonObject = new JSONObject(rawJson);
+            String newToken = jsonObject.getString("token");
+            String newRefreshToken = jsonObject.getString("refreshToken");
+
+            // Blocks until both new tokens are saved, and only then returns the access token.
+            CoroutineHelpers.runBlocking(new SaveTokensAction(this, newToken, newRefreshToken, null));
+
+            return newToken;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,112 @@
+package app.remote
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class SessionStore(private val context: Context) {
+
+    /**
+     * Emits null whenever there is no token, the token is not three dot-separated parts, the
+     * payload fails to decode, or it has no "id" claim.
+     */
+    val userFlow: Flow<User?> = context.dataStore.data.map { prefs ->
+        val id = prefs[jwtTokenKey]?.let { token ->
+            // Parseează ID-ul utilizatorului din JWT (simplu)
+            try {
+                val parts = token.split(".")
+                if (parts.size == 3) {
+                    val payload = String(android.util.Base64.decode(parts[1], android.util.Base64.DEFAULT))
+                    val json = org.json.JSONObject(payload)
+                    // An "id" claim of -1 counts as absent, so it also gives a null user.
+                    json.optInt("id", -1).takeIf { it != -1 }
+                } else null
+            } catch (_: Exception) { null }
+        } ?: return@map null
+        // Falls back to a name built from the id, for example id 42 gives "User 42".
+        val name = prefs[userNameKey] ?: "User $id"
+        val email = prefs[userEmailKey] ?: ""
+        // The password is always blank because none is kept in the store.
+        User(id = id, name = name, email = email, password = "")
+    }
+
+    val darkModeFlow: Flow<Boolean> = context.dataStore.data.map { prefs -> prefs[darkModeKey] ?: false }
+
+    suspend fun hasJwtToken(): Boolean {
+        return getJwtToken() != null
+    }
+
+    // Obține JWT token
+    suspend fun getJwtToken(): String? {
+        val prefs = context.dataStore.data.first()
+        return prefs[jwtTokenKey]
+    }
+
+    suspend fun updateField(value: Int) {
+        // Steps are stored as a string, so readers must parse them back.
+        context.dataStore.edit { it[dailyStepsKey] = value.toString() }
+    }
+
+    /**
+     * Gives 0 when the value is missing or not numeric.
+     */
+    suspend fun getDailySteps(): Int =
+        context.dataStore.data.first()[dailyStepsKey]?.toIntOrNull() ?: 0
+
+    suspend fun getStepsCachedAt(): Long =
+        context.dataStore.data.first()[stepsCachedAtKey]?.toLongOrNull() ?: 0L
+
+    suspend fun getRefreshToken(): String? =
+        context.dataStore.data.first()[refreshTokenKey]
+
+    // ── Onboarding ────────────────────────────────────────────────────────────
+    suspend fun isOnboarded(): Boolean {
+        return context.dataStore.data.first()[onboardedKey] ?: false
+    }
+
+    // ── Setup profil ──────────────────────────────────────────────────────────
+    suspend fun isProfileSetupDone(): Boolean {
+        return context.dataStore.data.first()[profileSetupDoneKey] ?: false
+    }
+
+    companion object {
+        private val jwtTokenKey = stringPreferencesKey("jwt_token")
+        private val userIdKey = stringPreferencesKey("user_id")
+        private val userEmailKey = stringPreferencesKey("user_email")
+        private val userNameKey = stringPreferencesKey("user_name")
+        val refreshTokenKey = stringPreferencesKey("refresh_token")
+        val darkModeKey = booleanPreferencesKey("dark_mode")
+        val onboardedKey = booleanPreferencesKey("onboarded")
+    }
+
+    private val avatarUriKey = stringPreferencesKey("avatar_uri")
+
+    val calorieGoalKey = stringPreferencesKey("calorie_goal")
+    val proteinGoalKey = stringPreferencesKey("protein_goal")
+
+    val firstFieldFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[calorieGoalKey] }
+    val secondFieldFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[proteinGoalKey] }
+    val avatarUriFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[avatarUriKey] }
+
+    val onboardedFlow: Flow<Boolean> = context.dataStore.data.map { prefs -> prefs[onboardedKey] ?: false }
+
+    private val profileSetupDoneKey = booleanPreferencesKey("profile_setup_done")
+    private val userAgeKey          = stringPreferencesKey("user_age")
+    private val userGenderKey       = stringPreferencesKey("user_gender")
+    private val userActivitiesKey   = stringPreferencesKey("user_activities")
+
+    private val dailyStepsKey  = stringPreferencesKey("daily_steps")
+    private val stepsCachedAtKey = stringPreferencesKey("steps_cached_at")
+
+    val stepsFlow: Flow<Int> = context.dataStore.data.map { prefs -> prefs[dailyStepsKey]?.toIntOrNull() ?: 0 }
+
+    /**
+     * This is true for any stored token, even one that userFlow cannot parse, so it can be true
+     * while userFlow emits null.
+     */
+    val loggedInFlow: Flow<Boolean> = context.dataStore.data.map { prefs -> prefs[jwtTokenKey] != null }
+}

@@ -1,0 +1,24 @@
+package app.remote;
+
+import v7.Continuation;
+import x7.c_2;
+
+public final class WriteTokenContinuation extends c_2 {
+    public SessionStore localStore;
+    public Object result;
+    public int label;
+    public final SessionStore store;
+    public WriteTokenContinuation(final SessionStore sessionStore, final Continuation continuation) {
+        super(continuation);
+        this.store = sessionStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Resumes getStepsCachedAt on store with this object. The sign bit of label marks the
+        // resume.
+        this.label |= 1 << 31;
+        return this.store.getStepsCachedAt(this);
+    }
+}

@@ -1,0 +1,160 @@
+package app.ui.compose
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.runtime.ComposeRuntime
+import app.ui.FlagResetCoroutine
+import app.tasks.TaskRequest
+import app.ui.screens2.Klan
+import app.ui.screens2.KlanCatalog
+import app.ui.screens2.UpdateFirstNutritionValue
+import app.ui.screens2.UpdateSecondNutritionValue
+import com.galmelio.fitness.ui.screens.NutritionViewModel
+import com.galmelio.fitness.ui.screens.SquadsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Kind selects the action, and the meaning of f1 to f4 differs per kind.
+ */
+@Suppress("UNCHECKED_CAST")
+class ActionLambda(
+    val f1: Any?,
+    val f2: Any?,
+    val f3: Any?,
+    val f4: Any?,
+    val kind: Int
+) : () -> Unit {
+
+    /**
+     * The argument order differs from the fields: target goes to f2 and holder to f3.
+     */
+    constructor(previous: Number, holder: AnimatedValueHolder, target: Number, spec: MotionSpec) :
+        this(previous, target, holder, spec, 0)
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val holder = f3 as AnimatedValueHolder
+                val previousTarget = f1
+                val newTarget = f2
+                // Restarts only when the target or the previous value differs from the holder's.
+                // Repeating the same pair leaves the running job untouched.
+                if (newTarget != holder.getTarget() || previousTarget != holder.getPrevious()) {
+                    holder.setPrevious(previousTarget)
+                    holder.setTarget(newTarget)
+                    // The new job is set before running is raised and the timing flags are reset.
+                    holder.setJob(TargetAnimation(f4 as MotionSpec, holder.getScope(), previousTarget, newTarget, null))
+                    holder.getRunning().getState().setValue(true)
+                    holder.setTimeSet(false)
+                    holder.setHasStarted(true)
+                }
+            }
+
+            1 -> {
+                val saveState = f1 as g0.z_2
+                val cel3Entries = f2 as List<*>
+                val we = f3 as g0.r2_2
+                ComposeRuntime.saveSet(f4)
+                val prevItems = saveState.e
+                // Each finally restores the field replaced just before it, so saveState gets back
+                // e, E and n even when the body throws.
+                try {
+                    saveState.e = cel3Entries
+                    val prevWe = saveState.E
+                    val ids = saveState.n
+                    saveState.n = null
+                    try {
+                        saveState.E = we
+                        throw NullPointerException()
+                    } finally {
+                        saveState.E = prevWe
+                        saveState.n = ids
+                    }
+                } finally {
+                    saveState.e = prevItems
+                }
+            }
+
+            2 -> {
+                val wrapper = f1 as e2.q_2
+                val onSave = f2 as () -> Unit
+                val properties = f3 as e2.p_2
+                val direction = f4 as d2.j_2
+                wrapper.g(onSave, properties, direction)
+            }
+
+            3 -> {
+                val alreadyTriggered = f2 as MutableState<Boolean>
+                // The flag is raised before launching, so a repeated invoke launches nothing until
+                // FlagResetCoroutine clears it.
+                if (!alreadyTriggered.value) {
+                    alreadyTriggered.value = true
+                    (f1 as CoroutineScope).launch(
+                        block = FlagResetCoroutine(f3 as Context, f4 as TaskRequest, alreadyTriggered)
+                    )
+                }
+            }
+
+            4 -> {
+                val nm = f2 as NutritionViewModel
+                // Text that is blank or not an integer gives null, and only that value's update is
+                // skipped. f4 is set to false in every case.
+                val ra = (f1 as MutableState<String>).value.toIntOrNull()
+                if (ra != null) {
+                    nm.viewModelScope.launch(block = UpdateFirstNutritionValue(nm, ra))
+                }
+                val rb = (f3 as MutableState<String>).value.toIntOrNull()
+                if (rb != null) {
+                    nm.viewModelScope.launch(block = UpdateSecondNutritionValue(nm, rb))
+                }
+                (f4 as MutableState<Boolean>).value = false
+            }
+
+            5 -> {
+                val loadState = (f2 as g0.h1_2) as g0.z2_2
+                val loadStateKind = loadState.c()
+                // State 0 adds the selected squads, then moves to 1, so the next invoke calls f1.
+                // Any other state does nothing.
+                if (loadStateKind == 0) {
+                    val selected = (f3 as MutableState<*>).value as Set<*>
+                    val squadsViewModel = f4 as SquadsViewModel
+                    for (item42 in selected) {
+                        val kr = item42 as String
+                        var found: Klan? = null
+                        // The first catalog entry with a matching name wins. Selected names with
+                        // no match are skipped.
+                        for (item in KlanCatalog.klans) {
+                            val k = item as Klan
+                            if (k.name == kr) {
+                                found = k
+                                break
+                            }
+                        }
+                        if (found != null) {
+                            squadsViewModel.addSquad(found.name, found.color)
+                        }
+                    }
+                    loadState.d(1)
+                } else if (loadStateKind == 1) {
+                    (f1 as () -> Unit).invoke()
+                }
+            }
+
+            else -> {
+                val sa = f2 as MutableState<String>
+                // A blank name changes nothing, and f4 stays as it was. On success both text
+                // fields are cleared.
+                if (!sa.value.isBlank()) {
+                    val svm = f1 as SquadsViewModel
+                    val second = f3 as MutableState<String>
+                    svm.addSquad(sa.value, second.value)
+                    sa.value = ""
+                    second.value = ""
+                    (f4 as MutableState<Boolean>).value = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.screens2
+
+import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
+
+class ActiveWorkoutFlowCoroutine(
+    private val viewModel: ActiveWorkoutViewModel,
+    private val workoutId: Long
+) {
+    suspend fun invoke() {
+        val workoutsFlow = viewModel.repository.observeWorkout(workoutId)
+        // This suspends until the flow completes or is cancelled. A new handler processes each
+        // emission.
+        workoutsFlow.collect { newValue ->
+            ActiveWorkoutFlowHandler(viewModel).handle(newValue)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.screens2
+
+import androidx.lifecycle.viewModelScope
+import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Kind 0 saves the value as a Float. Kind 1 saves it as an Int reps value. Any other kind updates
+ * with an Int.
+ */
+class ExerciseActionHandler(private val viewModel: ActiveWorkoutViewModel,
+                            private val exerciseIndex: Int,
+                            private val kind: Int) : (Number) -> Unit {
+    override operator fun invoke(value: Number) {
+        when (kind) {
+            0 -> {
+                // The exercise is read from the current state at call time. An index out of range
+                // drops the action silently.
+                val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
+                viewModel.viewModelScope.launch(block = ExerciseSaver(viewModel, ex, value.toFloat()))
+            }
+            else -> onExerciseAction(value.toInt())
+        }
+    }
+    /**
+     * A direct call with kind 0 takes the else branch.
+     */
+    fun onExerciseAction(reps: Int) {
+        when (kind) {
+            1 -> {
+                val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
+                viewModel.viewModelScope.launch(block = ExerciseValueSaver(viewModel, ex, reps))
+            }
+            else -> {
+                val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
+                viewModel.viewModelScope.launch(block = ExerciseUpdater(viewModel, ex, reps))
+            }
+        }
+    }
+}

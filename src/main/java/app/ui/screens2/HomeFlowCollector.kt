@@ -1,0 +1,13 @@
+package app.ui.screens2
+
+import com.galmelio.fitness.ui.screens.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+
+// Collects the home data flow and hands every emission to a HomeStateCollector.
+class HomeFlowCollector(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Suspends while the flow keeps emitting; cancelling the launching scope ends collection.
+        viewModel.homeRepository.homeData.collect(HomeStateCollector(viewModel, 1))
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.screens2;
+
+import com.galmelio.fitness.data.remote.dto.KlanItem;
+import com.galmelio.fitness.data.remote.dto.KlanMyStats;
+
+import java.util.List;
+
+/**
+ * klan and myStats may be null, and equals and hashCode handle that. The three lists go through
+ * i3.g0_2.m on construction.
+ */
+public final class KlanDetailState {
+
+    public final KlanItem klan;
+
+    public final boolean isMember;
+
+    public final KlanMyStats myStats;
+
+    public final int memberCount;
+
+    public final List leaderboard;
+
+    public final List badges;
+
+    public final List forumPosts;
+
+    public final boolean isLoading;
+
+    public final String error;
+
+    public KlanDetailState(KlanItem klanItem, boolean member, KlanMyStats klanMyStats, int members, List leaderboardList, List badgeList, List postList, boolean loading, String errorMessage) {
+        i3.g0_2.m(leaderboardList, "leaderboard");
+        i3.g0_2.m(badgeList, "badges");
+        i3.g0_2.m(postList, "forumPosts");
+        this.klan = klanItem;
+        this.isMember = member;
+        this.myStats = klanMyStats;
+        this.memberCount = members;
+        this.leaderboard = leaderboardList;
+        this.badges = badgeList;
+        this.forumPosts = postList;
+        this.isLoading = loading;
+        this.error = errorMessage;
+    }
+
+    // Each set bit in mask keeps that field of the given state; the others are reset.
+    public static KlanDetailState copy(KlanDetailState klanDetailState, boolean loading, String errorMessage, int mask) {
+        // Only isLoading and error come from the arguments. Every other field is either kept or
+        // set to null, false or 0. Mask 383 (all but 128) changes only isLoading, and 127 keeps
+        // all data while replacing both isLoading and error.
+        List list = null;
+        KlanItem klan = (mask & 1) != 0 ? klanDetailState.klan : null;
+        boolean isMember = (mask & 2) != 0 ? klanDetailState.isMember : false;
+        KlanMyStats myStats = (mask & 4) != 0 ? klanDetailState.myStats : null;
+        int memberCount = (mask & 8) != 0 ? klanDetailState.memberCount : 0;
+        List leaderboard = (mask & 16) != 0 ? klanDetailState.leaderboard : null;
+        List badges = (mask & 32) != 0 ? klanDetailState.badges : null;
+        List forumPosts = (mask & 64) != 0 ? klanDetailState.forumPosts : list;
+        boolean isLoading = (mask & 128) != 0 ? klanDetailState.isLoading : loading;
+        String error = (mask & 256) != 0 ? klanDetailState.error : errorMessage;
+        // Throws NullPointerException for a null source state even when mask is 0.
+        klanDetailState.getClass();
+        i3.g0_2.m(leaderboard, "leaderboard");
+        i3.g0_2.m(badges, "badges");
+        i3.g0_2.m(forumPosts, "forumPosts");
+        return new KlanDetailState(klan, isMember, myStats, memberCount, leaderboard, badges, forumPosts, isLoading, error);
+    }
+
+    @Override
+    public final boolean equals(Object klanDetailState) {
+        if (this == klanDetailState) {
+            return true;
+        }
+        if (!(klanDetailState instanceof KlanDetailState)) {
+            return false;
+        }
+        KlanDetailState other = (KlanDetailState) klanDetailState;
+        if (!i3.g0_2.h(this.klan, other.klan)) {
+            return false;
+        }
+        if (this.isMember != other.isMember) {
+            return false;
+        }
+        if (!i3.g0_2.h(this.myStats, other.myStats)) {
+            return false;
+        }
+        if (this.memberCount != other.memberCount) {
+            return false;
+        }
+        if (!i3.g0_2.h(this.leaderboard, other.leaderboard)) {
+            return false;
+        }
+        if (!i3.g0_2.h(this.badges, other.badges)) {
+            return false;
+        }
+        if (!i3.g0_2.h(this.forumPosts, other.forumPosts)) {
+            return false;
+        }
+        if (this.isLoading != other.isLoading) {
+            return false;
+        }
+        if (!i3.g0_2.h(this.error, other.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        KlanItem klanItem = this.klan;
+        // klan and myStats add 0 when null. The three lists are hashed without a null guard, and
+        // the fields must stay in step with equals.
+        int memberHash = i3.f0_2.e(this.isMember, (klanItem == null ? 0 : klanItem.hashCode()) * 31, 31);
+        KlanMyStats klanMyStats = this.myStats;
+        int statsHash = (memberHash + (klanMyStats == null ? 0 : klanMyStats.hashCode())) * 31;
+        int loadingHash = i3.f0_2.e(this.isLoading, a0.a_2.e(this.forumPosts, a0.a_2.e(this.badges, a0.a_2.e(this.leaderboard, i3.f0_2.c(this.memberCount, statsHash, 31), 31), 31), 31), 31);
+        String error = this.error;
+        return loadingHash + (error != null ? error.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("KlanDetailState(klan=");
+        sb.append(this.klan);
+        sb.append(", isMember=");
+        sb.append(this.isMember);
+        sb.append(", myStats=");
+        sb.append(this.myStats);
+        sb.append(", memberCount=");
+        sb.append(this.memberCount);
+        sb.append(", leaderboard=");
+        sb.append(this.leaderboard);
+        sb.append(", badges=");
+        sb.append(this.badges);
+        sb.append(", forumPosts=");
+        sb.append(this.forumPosts);
+        sb.append(", isLoading=");
+        sb.append(this.isLoading);
+        sb.append(", error=");
+        return a0.a_2.s(sb, this.error, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.screens2
+
+import androidx.lifecycle.viewModelScope
+import com.galmelio.fitness.ui.screens.ProfileViewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ProfileActionLambda(
+    val viewModel: ProfileViewModel,
+    val kind: Int
+) : () -> Unit {
+
+    /**
+     * Kind 0 starts the initial profile load; every other kind opens name editing.
+     */
+    override fun invoke() {
+        when (kind) {
+            // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
+            0 -> viewModel.viewModelScope.launch {
+                ProfileInitialLoad(viewModel = viewModel)
+            }
+            else -> viewModel.uiState.update {
+                it.copy(
+                    isEditingName = true,
+                    editName = it.displayName
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.screens2
+
+import com.galmelio.fitness.ui.screens.ProfileViewModel
+
+class ProfileCollector2(
+    val viewModel: ProfileViewModel,
+) {
+
+    /**
+     * Suspends as long as updates keeps emitting. Each value goes to ProfileStateUpdater.
+     */
+    suspend fun collectProfile() {
+        viewModel.repository.updates.collect(ProfileStateUpdater(viewModel, 2))
+    }
+}

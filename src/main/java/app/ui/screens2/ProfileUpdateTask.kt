@@ -1,0 +1,27 @@
+package app.ui.screens2
+
+import androidx.datastore.preferences.core.edit
+import app.remote.DataStoreHolder
+import app.remote.SaveTokenAction
+import com.galmelio.fitness.ui.screens.ProfileViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class ProfileUpdateTask(val model: ProfileViewModel, val name: String) {
+  suspend fun invokeSuspend(scope: CoroutineScope) {
+    // The outcome is a Result, so the success and failure paths below each run only for their
+    // case.
+    val result = this.model.remoteDataSource.updateProfile(this.name)
+    result.onSuccess { response ->
+      val sessionStore = this.model.sessionStore
+      // The returned display name is saved before the UI state changes.
+      DataStoreHolder.getDataStore2(sessionStore.context).edit(SaveTokenAction(response.displayName))
+      this.model.mutableUiState.update {
+        it.copy(displayName = response.displayName, isEditingName = false, isUpdatingName = false)
+      }
+    }.onFailure {
+      // Failure only clears the updating flag, so isEditingName stays unchanged.
+      this.model.mutableUiState.update { it.copy(isUpdatingName = false) }
+    }
+  }
+}

@@ -1,0 +1,230 @@
+package app.ui.screens2
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.State
+import catalog.WorkoutCatalog
+import com.galmelio.fitness.data.remote.dto.ChallengeDto
+import com.galmelio.fitness.data.remote.dto.EliteTip
+import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
+import com.galmelio.fitness.ui.screens.BuddyViewModel
+import com.galmelio.fitness.ui.screens.ChallengesViewModel
+import com.galmelio.fitness.ui.screens.NewWorkoutViewModel
+import com.galmelio.fitness.ui.screens.SquadsViewModel
+import com.galmelio.fitness.ui.screens.WorkoutsViewModel
+
+/**
+ * Shared content callback: [kind] selects which lazy list or grid is filled,
+ * [state] and [viewModel] hold the values that content works with.
+ */
+class ScreenListContent(
+    val state: Any?,
+    val kind: Int,
+    val viewModel: Any?,
+) : (Any?) -> Unit {
+
+    /**
+     * Kind 6 always routes to squadItems, so state must hold a SquadsState.
+     */
+    constructor(viewModel: SquadsViewModel, state: State<*>) : this(state, 6, viewModel)
+
+    /**
+     * The kind chosen at construction fixes the expected type of the context argument and of state
+     * and viewModel. A mismatch fails with ClassCastException at the cast.
+     */
+    override fun invoke(context: Any?) {
+        when (kind) {
+            0, 1, 2, 4, 5, 6, 7 -> addItems(context as LazyListScope)
+            3 -> s13(context as LazyGridScope)
+            // Cancellation handlers; the Throwable passed in is not used.
+            8 -> (state as n8.d_2).n.removeCallbacks(viewModel as Runnable)
+            else -> (state as t8.d_2).d(viewModel)
+        }
+    }
+
+    /**
+     * Only kinds 0, 1, 2, 4, 5, 6 and 7 reach this method through invoke, so the else branch
+     * handles kind 7.
+     */
+    fun addItems(scope: LazyListScope) {
+        when (kind) {
+            0 -> activeWorkoutItems(scope)
+            1 -> s11(scope)
+            2 -> s12(scope)
+            4 -> optionItems(scope)
+            5 -> newWorkoutItems(scope)
+            6 -> squadItems(scope)
+            else -> workoutFilterItems(scope)
+        }
+    }
+
+    private fun activeWorkoutItems(context: LazyListScope) {
+        @Suppress("UNCHECKED_CAST")
+        val workoutState = state as State<ActiveWorkoutState>
+        val exercises = workoutState.value.exercises
+        val viewModel = this.viewModel as ActiveWorkoutViewModel
+        // Each element is its own item key. Compose requires unique keys within a list, so two
+        // equal exercises would make it throw.
+        context.items(exercises.size, key = { index -> exercises[index] }) { index ->
+            renderActiveExerciseItem(exercises, workoutState, viewModel, index)
+        }
+    }
+
+    private fun s11(context: LazyListScope) {
+        val buddyState = (state as State<*>).value as BuddyState
+        context.item { renderBuddyHeader() }
+        // The loading row can appear above already-loaded pacts. The empty row appears only once
+        // loading ends with no pacts.
+        if (buddyState.isLoading) {
+            context.item { renderBuddyLoading() }
+        }
+        if (buddyState.pacts.isEmpty() && !buddyState.isLoading) {
+            context.item { renderBuddyEmpty() }
+        } else {
+            val pacts = buddyState.pacts
+            val viewModel = this.viewModel as BuddyViewModel
+            context.items(pacts.size, key = { index -> pacts[index] }) { index ->
+                renderBuddyPactItem(pacts, viewModel, index)
+            }
+        }
+    }
+
+    private fun s12(context: LazyListScope) {
+        val challengesState = (state as State<*>).value as ChallengesState
+        val gutters: ChallengeDto? = challengesState.communityChallenge
+        // The featured block is three rows, added only when a community challenge exists.
+        if (gutters != null) {
+            context.item { renderChallengeFeaturedHeader() }
+            context.item { renderChallengeItem(gutters) }
+            context.item { renderChallengeFeaturedFooter() }
+        }
+        context.item { renderChallengeListHeader() }
+        if (challengesState.isLoading) {
+            context.item { renderChallengeLoading() }
+        }
+        if (challengesState.challenges.isEmpty() && !challengesState.isLoading) {
+            context.item { renderChallengeEmpty() }
+        } else {
+            val challenges = challengesState.challenges
+            val viewModel = this.viewModel as ChallengesViewModel
+            context.items(challenges.size, key = { index -> challenges[index] }) { index ->
+                renderChallengeListItem(challenges, viewModel, index)
+            }
+        }
+    }
+
+    private fun s13(context: LazyGridScope) {
+        val eliteState = (state as State<*>).value as EliteState
+        val tip: EliteTip? = eliteState.tip
+        if (tip != null) {
+            val androidContext = viewModel as Context
+            // maxLineSpan makes the row fill every column of the grid.
+            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteTip(tip, androidContext) }
+        }
+        if (eliteState.featured.isNotEmpty()) {
+            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFeaturedHeader() }
+            val featured = eliteState.featured
+            val androidContext = viewModel as Context
+            // Featured items take one cell each, so they flow across columns unlike the headers.
+            context.items(featured.size, key = { index -> featured[index] }) { index ->
+                renderEliteFeaturedItem(featured, androidContext, index)
+            }
+        }
+        // Only the first two highlights are shown.
+        val highlights = eliteState.highlights.take(2)
+        if (highlights.isNotEmpty()) {
+            context.items(highlights.size, key = { index -> highlights[index] }) { index ->
+                renderEliteHighlightItem(highlights, index)
+            }
+        }
+        if (eliteState.programs.isNotEmpty()) {
+            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteProgramsHeader() }
+            val programs = eliteState.programs
+            context.items(programs.size, key = { index -> programs[index] }) { index ->
+                renderEliteProgramItem(programs, index)
+            }
+        }
+        // Featured items are not checked. With only featured content, the empty row still appears.
+        if (eliteState.highlights.isEmpty() && eliteState.programs.isEmpty()) {
+            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteEmpty() }
+        }
+        context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFooter() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun optionItems(context: LazyListScope) {
+        val onSelect = state as (Any?) -> Unit
+        // Options 0 to 3 are always shown, then the "more" entry last.
+        context.item { renderOptionItem(0, onSelect) }
+        context.item { renderOptionItem(1, onSelect) }
+        context.item { renderOptionItem(2, onSelect) }
+        context.item { renderOptionItem(3, onSelect) }
+        val onMore = viewModel as () -> Unit
+        context.item { renderMoreItem(onMore) }
+    }
+
+    private fun newWorkoutItems(context: LazyListScope) {
+        @Suppress("UNCHECKED_CAST")
+        val workoutState = state as State<NewWorkoutState>
+        val newWorkoutState = workoutState.value
+        val viewModel = this.viewModel as NewWorkoutViewModel
+        // Search results sit above the workout details, ahead of the rest of the list.
+        if (newWorkoutState.showSearchResults) {
+            context.item { renderNewWorkoutResultsHeader() }
+            val results = newWorkoutState.searchResults
+            context.items(results.size, key = { index -> results[index] }) { index ->
+                renderNewWorkoutResultItem(results, viewModel, index)
+            }
+        }
+        context.item { renderNewWorkoutDetails(viewModel, workoutState) }
+        context.item { renderNewWorkoutOptions(workoutState, viewModel) }
+        context.item { renderNewWorkoutExercisesHeader(viewModel, workoutState) }
+        val exercises = newWorkoutState.exercises
+        context.items(exercises.size, key = { index -> exercises[index] }) { index ->
+            renderNewWorkoutExerciseItem(exercises, viewModel, index)
+        }
+        if (newWorkoutState.templates.isNotEmpty()) {
+            context.item { renderNewWorkoutTemplatesHeader(workoutState) }
+            val templates = newWorkoutState.templates
+            context.items(templates.size, key = { index -> templates[index] }) { index ->
+                renderNewWorkoutTemplateItem(templates, viewModel, index)
+            }
+            // The footer is shown only alongside templates and is omitted when there are none.
+            context.item { renderNewWorkoutFooter(viewModel, workoutState) }
+        }
+    }
+
+    private fun squadItems(context: LazyListScope) {
+        val viewModel = this.viewModel as SquadsViewModel
+        context.item { renderSquadsHeader() }
+        context.item { renderSquadsActions(viewModel) }
+        context.item { renderSquadsSpacer() }
+        context.item { renderSquadsListHeader() }
+        val squadState = (state as State<*>).value as SquadsState
+        if (squadState.isLoading) {
+            context.item { renderSquadsLoading() }
+        }
+        val squads = squadState.squads
+        // Squads are listed even while loading, below the loading row.
+        context.items(squads.size, key = { index -> squads[index] }) { index ->
+            renderSquadItem(squads, viewModel, index)
+        }
+        // The empty row comes after the squad list and only once loading has finished.
+        if (!squadState.isLoading && squadState.squads.isEmpty()) {
+            context.item { renderSquadsEmpty() }
+        }
+    }
+
+    private fun workoutFilterItems(context: LazyListScope) {
+        val workoutsState = state as State<*>
+        val viewModel = this.viewModel as WorkoutsViewModel
+        context.item { renderWorkoutFilterAll(workoutsState, viewModel) }
+        // The copy to a list gives indexed access for items and the keys.
+        val categories = WorkoutCatalog.categories.toList()
+        context.items(categories.size, key = { index -> categories[index] }) { index ->
+            renderWorkoutFilterItem(categories, workoutsState, viewModel, index)
+        }
+    }
+}

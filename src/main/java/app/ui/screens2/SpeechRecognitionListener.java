@@ -1,0 +1,86 @@
+package app.ui.screens2;
+
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+
+import java.util.ArrayList;
+
+/**
+ * Pushes recognizer output into two holders: the recognized text and the listening flag. Callbacks
+ * with empty bodies exist only to satisfy the interface.
+ */
+public final class SpeechRecognitionListener implements RecognitionListener {
+
+    public final g0.j1_2 speechText;
+
+    public final g0.j1_2 isListening;
+
+    public SpeechRecognitionListener(g0.j1_2 speechText, g0.j1_2 isListening) {
+        this.speechText = speechText;
+        this.isListening = isListening;
+    }
+
+    @Override
+    public final void onBeginningOfSpeech() {
+    }
+
+    @Override
+    public final void onBufferReceived(byte[] buffer) {
+    }
+
+    @Override
+    public final void onEndOfSpeech() {
+    }
+
+    @Override
+    public final void onError(int error) {
+        // Any error code ends listening. speechText keeps its last value.
+        this.isListening.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onEvent(int eventType, Bundle bundle) {
+    }
+
+    @Override
+    public final void onPartialResults(Bundle bundle) {
+        ArrayList<String> stringArrayList;
+        String text;
+        // results_recognition is the key SpeechRecognizer uses for the candidate list. A missing
+        // bundle or list produces no update.
+        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
+            text = (String) s7.p_2.a0(stringArrayList);
+        } else {
+            text = null;
+        }
+        // Blank results leave the current text untouched.
+        if (text != null && !l8.i_2.S(text)) {
+            // Partial results never change isListening.
+            this.speechText.setValue(text);
+        }
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle bundle) {
+    }
+
+    @Override
+    public final void onResults(Bundle bundle) {
+        ArrayList<String> stringArrayList;
+        String text;
+        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
+            text = (String) s7.p_2.a0(stringArrayList);
+        } else {
+            text = null;
+        }
+        if (text != null && !l8.i_2.S(text)) {
+            this.speechText.setValue(text);
+        }
+        // Runs even when the result is null or blank, so final results always end listening.
+        this.isListening.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onRmsChanged(float f) {
+    }
+}

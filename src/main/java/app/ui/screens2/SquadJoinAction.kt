@@ -1,0 +1,17 @@
+package app.ui.screens2
+
+import com.galmelio.fitness.ui.screens.SquadsViewModel
+
+class SquadJoinAction(
+    val viewModel: SquadsViewModel,
+    val name: String,
+    val description: String,
+) {
+    suspend fun joinSquad() {
+        val result = viewModel.repository.createSquad(name, description)
+        // The list is refreshed only after a successful create. On failure nothing changes.
+        if (result.isSuccess) {
+            viewModel.refresh()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.l
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui2.TextColors
+
+/**
+ * Button body selected by kind: 0 is the completion label, 1 the send-code step, and every other
+ * value the verify step.
+ */
+class VerifyButtonContent(
+    private val sending: Boolean,
+    private val kind: Int
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(buttonScope: RowScope) {
+        when (kind) {
+            // Kind 0 never shows a progress indicator; sending only changes the label text.
+            0 -> Text(
+                text = if (sending) "Complete \u2705" else "Complete Set \u2705",
+                fontWeight = FontWeight.v,
+                color = TextColors.completeText
+            )
+
+            1 -> {
+                if (sending) {
+                    CircularProgressIndicator(modifier = Modifier.i(20.dp), color = Color.c, strokeWidth = 2.dp)
+                    // Gap between the progress indicator and the label
+                    c(Modifier.l(8.dp))
+                    Text(text = "Sending code...", fontWeight = FontWeight.t)
+                } else
+                    Text(text = "Continue", fontSize = 16.sp, fontWeight = FontWeight.t)
+            }
+
+            else -> {
+                // Reached for any kind besides 0 and 1, so an unexpected value still renders the
+                // verify button.
+                if (sending) {
+                    CircularProgressIndicator(modifier = Modifier.i(20.dp), color = Color.c, strokeWidth = 2.dp)
+                    // Gap between the progress indicator and the label
+                    c(Modifier.l(8.dp))
+                    Text(text = "Verifying...", fontWeight = FontWeight.t)
+                } else
+                    Text(text = "Verify", fontSize = 16.sp, fontWeight = FontWeight.t)
+            }
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package com.galmelio.fitness.data.local.database;
+
+import android.content.Context;
+
+import androidx.room.i0_2;
+import androidx.room.j_2;
+import androidx.room.u_2;
+
+import app.compose.utils.ComposeUtilsKt;
+import app.data.dao.BuddyPactDao;
+import app.data.dao.ChallengeDao;
+import app.data.dao.DatabaseAdapters;
+import app.data.dao.EntityDao;
+import app.data.dao.ExerciseDao;
+import app.data.dao.PersonalRecordDao;
+import app.data.dao.SocialPostDao;
+import app.data.dao.SquadDao;
+import app.data.dao.UserDao;
+import app.data.dao.WorkoutDao;
+import app.db.schema.SchemaDelegate;
+
+import framework.PlatformDatabase;
+import framework.PlatformOpenHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import sqlite.DatabaseOpenHelper;
+import sqlite.OpenHelperConfig;
+import sqlite.SupportDatabase;
+
+/**
+ * The fourteen tables emptied in clearAllTables match those passed in createInvalidationTracker. A
+ * table added to one list must be added to the other.
+ */
+public final class KlanDatabase_Impl extends KlanDatabase {
+    public volatile WorkoutDao commentDao;
+    public volatile ChallengeDao bodyMetricDao;
+    public volatile BuddyPactDao exerciseDao;
+    public volatile PersonalRecordDao userDao;
+    public volatile SocialPostDao squadDao;
+    public volatile UserDao socialPostDao;
+    public volatile SquadDao challengeDao;
+    public volatile ExerciseDao personalRecordDao;
+    public volatile DatabaseAdapters workoutDao;
+    public volatile EntityDao buddyPactDao;
+
+    // Static access to the protected callback list and database of RoomDatabase.
+    public static List callbacksOf(KlanDatabase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    /**
+     * callbacksOf, callbackListOf and currentCallbacksOf all return the same mCallbacks list, not
+     * a copy.
+     */
+    public static List callbackListOf(KlanDatabase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    /**
+     * Only assigns mDatabase; the previous reference is left as it is.
+     */
+    public static void setDatabase(KlanDatabase_Impl impl, PlatformDatabase mDatabase) {
+        impl.mDatabase = mDatabase;
+    }
+
+    public static List currentCallbacksOf(KlanDatabase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Refuses to run on the main thread, so the bulk deletes and VACUUM never block it.
+        assertNotMainThread();
+        SupportDatabase database = ((PlatformOpenHelper) getOpenHelper()).writableDatabase();
+        try {
+            beginTransaction();
+            // Foreign keys are checked at commit rather than per statement, so the delete order
+            // does not matter. By commit every table is empty.
+            database.execute("PRAGMA defer_foreign_keys = TRUE");
+            database.execute("DELETE FROM `workouts`");
+            database.execute("DELETE FROM `exercises`");
+            database.execute("DELETE FROM `body_metrics`");
+            database.execute("DELETE FROM `personal_records`");
+            database.execute("DELETE FROM `users`");
+            database.execute("DELETE FROM `squads`");
+            database.execute("DELETE FROM `squad_members`");
+            database.execute("DELETE FROM `challenges`");
+            database.execute("DELETE FROM `challenge_participants`");
+            database.execute("DELETE FROM `social_posts`");
+            database.execute("DELETE FROM `kudos`");
+            database.execute("DELETE FROM `comments`");
+            database.execute("DELETE FROM `buddy_pacts`");
+            database.execute("DELETE FROM `workout_templates`");
+            // Reached only if every delete succeeded; otherwise endTransaction rolls the deletes
+            // back.
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            // After the transaction ends, a full checkpoint moves the write-ahead log into the
+            // main database file. The result cursor is closed unread.
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            // VACUUM fails inside a transaction, so it is skipped while an enclosing transaction
+            // is still open.
+            if (!database.isInTransaction()) {
+                database.execute("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final u_2 createInvalidationTracker() {
+        HashMap map = new HashMap(0);
+        HashMap otherMap = new HashMap(0);
+        return new u_2(this, map, otherMap, "workouts", "exercises", "body_metrics", "personal_records", "users", "squads", "squad_members", "challenges", "challenge_participants", "social_posts", "kudos", "comments", "buddy_pacts", "workout_templates");
+    }
+
+    @Override
+    public final DatabaseOpenHelper createOpenHelper(j_2 configuration) {
+        i0_2 openHelper = new i0_2(configuration, new SchemaDelegate(this), "fd9f1587638c3295b0da44456bbb28f6", "305d9b6cba118717ca469d7d855b1e7d");
+        Context context = configuration.a;
+        ComposeUtilsKt.checkParameterNotNull(context, "context");
+        OpenHelperConfig helperConfig = new OpenHelperConfig(context, configuration.b, openHelper, false, false);
+        return configuration.c.create(helperConfig);
+    }
+
+    /**
+     * Double-checked lazy creation: the volatile read skips the lock once the field is set, and
+     * locking on this ensures only one instance is ever created. Every other DAO getter follows
+     * the same pattern.
+     */
+    @Override
+    public final WorkoutDao getCommentDao() {
+        WorkoutDao dao;
+        if (this.commentDao != null) {
+            return this.commentDao;
+        }
+        synchronized (this) {
+            if (this.commentDao == null) {
+                this.commentDao = new WorkoutDao(this);
+            }
+            dao = this.commentDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final SocialPostDao getSquadDao() {
+        SocialPostDao dao;
+        if (this.squadDao != null) {
+            return this.squadDao;
+        }
+        synchronized (this) {
+            if (this.squadDao == null) {
+                this.squadDao = new SocialPostDao(this);
+            }
+            dao = this.squadDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final EntityDao getBuddyPactDao() {
+        EntityDao dao;
+        if (this.buddyPactDao != null) {
+            return this.buddyPactDao;
+        }
+        synchronized (this) {
+            if (this.buddyPactDao == null) {
+                this.buddyPactDao = new EntityDao(this);
+            }
+            dao = this.buddyPactDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final ExerciseDao getPersonalRecordDao() {
+        ExerciseDao dao;
+        if (this.personalRecordDao != null) {
+            return this.personalRecordDao;
+        }
+        synchronized (this) {
+            if (this.personalRecordDao == null) {
+                this.personalRecordDao = new ExerciseDao(this);
+            }
+            dao = this.personalRecordDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final DatabaseAdapters getWorkoutDao() {
+        DatabaseAdapters dao;
+        if (this.workoutDao != null) {
+            return this.workoutDao;
+        }
+        synchronized (this) {
+            if (this.workoutDao == null) {
+                this.workoutDao = new DatabaseAdapters(this);
+            }
+            dao = this.workoutDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final ChallengeDao getBodyMetricDao() {
+        ChallengeDao dao;
+        if (this.bodyMetricDao != null) {
+            return this.bodyMetricDao;
+        }
+        synchronized (this) {
+            if (this.bodyMetricDao == null) {
+                this.bodyMetricDao = new ChallengeDao(this);
+            }
+            dao = this.bodyMetricDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final List getAutoMigrations(Map map) {
+        // No automatic migrations; each call returns a new empty list.
+        return new ArrayList();
+    }
+
+    @Override
+    public final PersonalRecordDao getUserDao() {
+        PersonalRecordDao dao;
+        if (this.userDao != null) {
+            return this.userDao;
+        }
+        synchronized (this) {
+            if (this.userDao == null) {
+                this.userDao = new PersonalRecordDao(this);
+            }
+            dao = this.userDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final SquadDao getChallengeDao() {
+        SquadDao dao;
+        if (this.challengeDao != null) {
+            return this.challengeDao;
+        }
+        synchronized (this) {
+            if (this.challengeDao == null) {
+                this.challengeDao = new SquadDao(this);
+            }
+            dao = this.challengeDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        // No auto-migration specs are required; each call returns a new empty set.
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        // Every DAO class maps to an empty list, so none requires a type converter.
+        HashMap hashMap = new HashMap();
+        hashMap.put(WorkoutDao.class, Collections.emptyList());
+        hashMap.put(ExerciseDao.class, Collections.emptyList());
+        hashMap.put(DatabaseAdapters.class, Collections.emptyList());
+        hashMap.put(PersonalRecordDao.class, Collections.emptyList());
+        hashMap.put(UserDao.class, Collections.emptyList());
+        hashMap.put(SquadDao.class, Collections.emptyList());
+        hashMap.put(ChallengeDao.class, Collections.emptyList());
+        hashMap.put(SocialPostDao.class, Collections.emptyList());
+        hashMap.put(BuddyPactDao.class, Collections.emptyList());
+        hashMap.put(EntityDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final UserDao getSocialPostDao() {
+        UserDao dao;
+        if (this.socialPostDao != null) {
+            return this.socialPostDao;
+        }
+        synchronized (this) {
+            if (this.socialPostDao == null) {
+                this.socialPostDao = new UserDao(this);
+            }
+            dao = this.socialPostDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final BuddyPactDao getExerciseDao() {
+        BuddyPactDao dao;
+        if (this.exerciseDao != null) {
+            return this.exerciseDao;
+        }
+        synchronized (this) {
+            if (this.exerciseDao == null) {
+                this.exerciseDao = new BuddyPactDao(this);
+            }
+            dao = this.exerciseDao;
+        }
+        return dao;
+    }
+}

@@ -1,0 +1,70 @@
+package com.galmelio.fitness.data.local.entity;
+
+import support.AggregationType2;
+
+import app.compose.utils.ComposeUtilsKt;
+
+/**
+ * A saved workout template. Its exercises are kept as one JSON string, not as separate rows.
+ */
+public final class WorkoutTemplateEntity {
+    public final long id;
+    public final String name;
+    public final String type;
+    // JSON storage for exercises
+    public final String exercisesJson;
+    public final long timestamp;
+
+    /**
+     * The parameter order differs from the field order, with name and type ahead of id. Callers
+     * passing positional arguments must follow this order.
+     */
+    public WorkoutTemplateEntity(String name, String type, long id, String exercisesJson, long timestamp) {
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.exercisesJson = exercisesJson;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WorkoutTemplateEntity)) {
+            return false;
+        }
+        WorkoutTemplateEntity entity = (WorkoutTemplateEntity) o;
+        if (id != entity.id) {
+            return false;
+        }
+        if (!ComposeUtilsKt.areEqual(name, entity.name)) {
+            return false;
+        }
+        if (!ComposeUtilsKt.areEqual(type, entity.type)) {
+            return false;
+        }
+        // The JSON is compared as plain text. Identical exercises serialized with different
+        // spacing or key order are not equal.
+        if (!ComposeUtilsKt.areEqual(exercisesJson, entity.exercisesJson)) {
+            return false;
+        }
+        return timestamp == entity.timestamp;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Long.hashCode(id) * 31;
+        result = AggregationType2.hashStep(name, result, 31);
+        result = AggregationType2.hashStep(type, result, 31);
+        result = AggregationType2.hashStep(exercisesJson, result, 31);
+        return Long.hashCode(timestamp) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "WorkoutTemplateEntity(id=" + id + ", name=" + name + ", type=" + type + ", exercisesJson="
+                + exercisesJson + ", timestamp=" + timestamp + ")";
+    }
+}
