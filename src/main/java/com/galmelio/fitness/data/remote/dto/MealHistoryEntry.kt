@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.remote.dto
 
-import u6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so an entry can be built without arguments.
