@@ -1,7 +1,6 @@
 package app.workout2;
 
 import app.compose.utils.ComposeUtilsKt;
-import app.compose.utils.HashUtils;
 
 /**
  * Template for a predefined exercise with default values.
@@ -56,14 +55,8 @@ public final class ExerciseTemplate {
         int result = name.hashCode();
         result = 31 * result + muscleGroup.hashCode();
         result = 31 * result + workoutType.hashCode();
-        result = HashUtils.combine(
-                defaultSets,
-                31 * result,
-                31);
-        result = HashUtils.combine(
-                defaultReps,
-                result,
-                31);
+        result = (31 * result + defaultSets) * 31;
+        result = (result + defaultReps) * 31;
         // Adds 1231 for true or 1237 for false, with no further multiply by 31.
         result = result + Boolean.hashCode(isTimeBased);
         return result;

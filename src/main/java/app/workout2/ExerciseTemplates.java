@@ -1,7 +1,6 @@
 package app.workout2;
 
-import app.compose.utils.NavIcons;
-
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,7 +18,7 @@ public abstract class ExerciseTemplates {
      * Backstroke is BACK under SWIMMING. Names are unique across the list. Because equality
      * compares all six fields, two entries with identical values would count as duplicates.
      */
-    public static final List templates = NavIcons.asList(new ExerciseTemplate(
+    public static final List templates = Arrays.asList(new ExerciseTemplate(
                     "Bench Press",
                     MuscleGroup.CHEST,
                     WorkoutType.STRENGTH,
