@@ -1,15 +1,15 @@
 package app.nav;
 
-import a1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.compose.utils.g0_2;
+import java.util.Objects;
 
 public final class BottomNavItem {
    public final Screen screen;
-   public final f_2 selectedIcon;
-   public final f_2 unselectedIcon;
+   public final ImageVector selectedIcon;
+   public final ImageVector unselectedIcon;
 
-   public BottomNavItem(Screen screen, f_2 selectedIcon, f_2 unselectedIcon) {
+   public BottomNavItem(Screen screen, ImageVector selectedIcon, ImageVector unselectedIcon) {
       super();
       this.screen = screen;
       this.selectedIcon = selectedIcon;
@@ -26,12 +26,12 @@ public final class BottomNavItem {
          BottomNavItem item = (BottomNavItem) other;
          // equals compares these three fields in this order, and hashCode uses the same three.
          // Keep the two methods in step when fields change.
-         if (!g0_2.h(this.screen, item.screen)) {
+         if (!Objects.equals(this.screen, item.screen)) {
             return false;
-         } else if (!g0_2.h(this.selectedIcon, item.selectedIcon)) {
+         } else if (!Objects.equals(this.selectedIcon, item.selectedIcon)) {
             return false;
          } else {
-            return g0_2.h(this.unselectedIcon, item.unselectedIcon);
+            return Objects.equals(this.unselectedIcon, item.unselectedIcon);
          }
       }
    }
