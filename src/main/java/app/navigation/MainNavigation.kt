@@ -1,0 +1,51 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.di.RouteNavigateLambda
+import app.di.TextSearchLambda
+import app.nav.BottomNavItems
+import app.ui.screens.mainNavGraph
+
+// The app's frame: the navigation host, with the bottom bar of the five tabs while a tab's route is
+// shown. startDestination must be one of the routes that graph adds.
+@Composable
+fun MainNavigation(
+    startDestination: String,
+    navController: NavHostController = rememberNavController(),
+    graph: NavGraphBuilder.() -> Unit = { mainNavGraph(navController) },
+) {
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val currentDestination = backStackEntry?.destination
+    val onTab = BottomNavItems.items.any { it.screen.route == currentDestination?.route }
+    Scaffold(
+        bottomBar = {
+            if (onTab) NavigationBar {
+                for (item in BottomNavItems.items) {
+                    val selected = currentDestination?.hierarchy?.any { it.route == item.screen.route } == true
+                    NavigationBarItem(
+                        selected = selected,
+                        // Back to the start destination with its state saved, one copy per tab.
+                        onClick = { navController.navigate(item.screen.route) { RouteNavigateLambda(navController, 0)(this) } },
+                        icon = { TextSearchLambda(selected, item)(null, null) },
+                        label = { Text(item.screen.label) },
+                    )
+                }
+            }
+        },
+    ) { innerPadding ->
+        NavHost(navController, startDestination, Modifier.padding(innerPadding), builder = graph)
+    }
+}
