@@ -1,33 +1,51 @@
 package com.galmelio.fitness.data.local.entity;
 
 import app.compose.utils.ComposeUtilsKt;
+import common.AggregationType2;
+import utils.HashCombineKt;
 
 /**
- * Has no fields. toString returns the same fixed text for every instance.
+ * One user's part in a challenge, keyed by challengeId and userId.
  */
 public final class ChallengeParticipantEntity {
+   public final String challengeId;
+   public final String userId;
+   public final float contribution;
+   public final long joinedAt;
+
+   public ChallengeParticipantEntity(String challengeId, String userId, float contribution, long joinedAt) {
+      this.challengeId = challengeId;
+      this.userId = userId;
+      this.contribution = contribution;
+      this.joinedAt = joinedAt;
+   }
+
    public String toString() {
-      return "ChallengeParticipantEntity(challengeId=null, userId=null, contribution=0.0, joinedAt=0)";
+      return "ChallengeParticipantEntity(challengeId=" + this.challengeId + ", userId=" + this.userId + ", contribution=" + this.contribution + ", joinedAt=" + this.joinedAt + ")";
    }
 
-   // Not supported: always throws a NullPointerException.
    public int hashCode() {
-      throw null;
+      int result = AggregationType2.mixString(this.challengeId, 0, 31);
+      result = AggregationType2.mixString(this.userId, result, 31);
+      result = HashCombineKt.mixFloat(this.contribution, result, 31);
+      return Long.hashCode(this.joinedAt) + result;
    }
 
-   // The properties hold no values, so only null and zero constants are compared.
    public boolean equals(Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ChallengeParticipantEntity)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      }
+      ChallengeParticipantEntity entity = (ChallengeParticipantEntity) other;
+      if (!ComposeUtilsKt.areEqual(this.challengeId, entity.challengeId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.userId, entity.userId)) {
+         return false;
+      } else if (!Float.valueOf(this.contribution).equals(entity.contribution)) {
          return false;
       } else {
-         // Float.compare of two zeros is 0, so this final step yields true.
-         return Float.compare(0.0F, 0.0F) == 0;
+         return this.joinedAt == entity.joinedAt;
       }
    }
 }

@@ -1,40 +1,60 @@
 package com.galmelio.fitness.data.local.entity;
 
 import app.compose.utils.ComposeUtilsKt;
+import common.AggregationType2;
 
 /**
- * Has no fields. toString returns the same fixed text for every instance, showing null and zero
- * for each property.
+ * One row of its table; every field takes part in equals and hashCode.
  */
 public final class CommentEntity {
+   public final String id;
+   public final String postId;
+   public final String userId;
+   public final String userName;
+   public final String content;
+   public final long timestamp;
+
+   public CommentEntity(String id, String postId, String userId, String userName, String content, long timestamp) {
+      this.id = id;
+      this.postId = postId;
+      this.userId = userId;
+      this.userName = userName;
+      this.content = content;
+      this.timestamp = timestamp;
+   }
+
    public String toString() {
-      return "CommentEntity(id=null, postId=null, userId=null, userName=null, content=null, timestamp=0)";
+      return "CommentEntity(id=" + this.id + ", postId=" + this.postId + ", userId=" + this.userId + ", userName=" + this.userName + ", content=" + this.content + ", timestamp=" + this.timestamp + ")";
    }
 
-   // Not supported: always throws a NullPointerException.
    public int hashCode() {
-      throw null;
+      int result = AggregationType2.mixString(this.id, 0, 31);
+      result = AggregationType2.mixString(this.postId, result, 31);
+      result = AggregationType2.mixString(this.userId, result, 31);
+      result = AggregationType2.mixString(this.userName, result, 31);
+      result = AggregationType2.mixString(this.content, result, 31);
+      return Long.hashCode(this.timestamp) + result;
    }
 
-   // The properties hold no values, so only null constants are compared.
    public boolean equals(Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof CommentEntity)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      }
+      CommentEntity entity = (CommentEntity) other;
+      if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.postId, entity.postId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.userId, entity.userId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.userName, entity.userName)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.content, entity.content)) {
          return false;
       } else {
-         // Reached only when every fixed comparison above passes.
-         return true;
+         return this.timestamp == entity.timestamp;
       }
    }
 }

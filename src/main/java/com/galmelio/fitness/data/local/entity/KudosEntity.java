@@ -1,40 +1,60 @@
 package com.galmelio.fitness.data.local.entity;
 
 import app.compose.utils.ComposeUtilsKt;
+import common.AggregationType2;
 
 /**
- * Has no fields. toString returns the same fixed text for every instance, showing null and zero
- * for each property.
+ * One row of its table; every field takes part in equals and hashCode.
  */
 public final class KudosEntity {
+   public final String id;
+   public final String postId;
+   public final String fromUserId;
+   public final String fromUserName;
+   public final String type;
+   public final long timestamp;
+
+   public KudosEntity(String id, String postId, String fromUserId, String fromUserName, String type, long timestamp) {
+      this.id = id;
+      this.postId = postId;
+      this.fromUserId = fromUserId;
+      this.fromUserName = fromUserName;
+      this.type = type;
+      this.timestamp = timestamp;
+   }
+
    public String toString() {
-      return "KudosEntity(id=null, postId=null, fromUserId=null, fromUserName=null, type=null, timestamp=0)";
+      return "KudosEntity(id=" + this.id + ", postId=" + this.postId + ", fromUserId=" + this.fromUserId + ", fromUserName=" + this.fromUserName + ", type=" + this.type + ", timestamp=" + this.timestamp + ")";
    }
 
-   // Not supported: always throws a NullPointerException.
    public int hashCode() {
-      throw null;
+      int result = AggregationType2.mixString(this.id, 0, 31);
+      result = AggregationType2.mixString(this.postId, result, 31);
+      result = AggregationType2.mixString(this.fromUserId, result, 31);
+      result = AggregationType2.mixString(this.fromUserName, result, 31);
+      result = AggregationType2.mixString(this.type, result, 31);
+      return Long.hashCode(this.timestamp) + result;
    }
 
-   // The properties hold no values, so only null constants are compared.
    public boolean equals(Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof KudosEntity)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      }
+      KudosEntity entity = (KudosEntity) other;
+      if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.postId, entity.postId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.fromUserId, entity.fromUserId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.fromUserName, entity.fromUserName)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(null, null)) {
+      } else if (!ComposeUtilsKt.areEqual(this.type, entity.type)) {
          return false;
       } else {
-         // Reached only when every fixed comparison above passes.
-         return true;
+         return this.timestamp == entity.timestamp;
       }
    }
 }
