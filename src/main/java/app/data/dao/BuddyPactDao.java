@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 public final class BuddyPactDao {
-    public final  f0_2 database;
+    public final  RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
 
-    public BuddyPactDao( f0_2 database) {
+    public BuddyPactDao( RoomDatabase database) {
         this.database = database;
         // Kind 1 selects the buddy_pacts insert-or-replace and its full-row update.
         this.insertAdapter = new EntityInsertAdapter(this, database, 1);

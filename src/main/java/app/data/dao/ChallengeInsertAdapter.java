@@ -1,21 +1,21 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.galmelio.fitness.data.local.entity.ChallengeEntity;
 import com.galmelio.fitness.data.local.entity.ChallengeParticipantEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room insert adapter for two tables. Kind 0 binds a ChallengeEntity into `challenges`, and any
  * other kind targets `challenge_participants`. Both statements use INSERT OR REPLACE, so a row
  * whose key already exists is replaced instead of failing.
  */
-public final class ChallengeInsertAdapter extends l_2 {
+public final class ChallengeInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public ChallengeInsertAdapter(RoomDatabase database, int i) {
@@ -25,14 +25,14 @@ public final class ChallengeInsertAdapter extends l_2 {
     }
 
     @Override
-    public final void bind(DbStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int i = this.kind;
         if (i != 0) {
-            ((ChallengeParticipantEntity) obj).getClass();
-            statement.bindString(1, null);
-            statement.bindString(2, null);
-            statement.bindFloat(0.0f, 3);
-            statement.bindLong(4, 0);
+            ChallengeParticipantEntity participant = (ChallengeParticipantEntity) obj;
+            statement.bindString(1, participant.challengeId);
+            statement.bindString(2, participant.userId);
+            statement.bindDouble(3, participant.contribution);
+            statement.bindLong(4, participant.joinedAt);
             return;
         }
         ChallengeEntity challengeEntity = (ChallengeEntity) obj;
@@ -42,9 +42,8 @@ public final class ChallengeInsertAdapter extends l_2 {
         statement.bindString(3, challengeEntity.description);
         statement.bindString(4, challengeEntity.type);
         statement.bindString(5, challengeEntity.goalType);
-        // bindFloat takes the value first and the index second, unlike bindString and bindLong.
-        statement.bindFloat(challengeEntity.goalValue, 6);
-        statement.bindFloat(challengeEntity.currentValue, 7);
+        statement.bindDouble(6, challengeEntity.goalValue);
+        statement.bindDouble(7, challengeEntity.currentValue);
         String str = challengeEntity.squadId;
         // A challenge with no squad is stored as SQL NULL.
         if (str == null) {

@@ -1,21 +1,21 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.ChallengeEntity;
 import com.galmelio.fitness.data.local.entity.ChallengeParticipantEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room update adapter. Kind 0 updates `challenges` by `id`, and any other kind targets
  * `challenge_participants` keyed by `challengeId` and `userId`. UPDATE OR ABORT stops the
  * statement and undoes its change on a constraint conflict.
  */
-public final class ChallengeUpdateAdapter extends k_2 {
+public final class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public ChallengeUpdateAdapter(RoomDatabase database, int i) {
@@ -25,16 +25,16 @@ public final class ChallengeUpdateAdapter extends k_2 {
     }
 
     @Override
-    public final void bind(DbStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int i = this.kind;
         if (i != 0) {
-            ((ChallengeParticipantEntity) obj).getClass();
-            statement.bindString(1, null);
-            statement.bindString(2, null);
-            statement.bindFloat(0.0f, 3);
-            statement.bindLong(4, 0);
-            statement.bindString(5, null);
-            statement.bindString(6, null);
+            ChallengeParticipantEntity participant = (ChallengeParticipantEntity) obj;
+            statement.bindString(1, participant.challengeId);
+            statement.bindString(2, participant.userId);
+            statement.bindDouble(3, participant.contribution);
+            statement.bindLong(4, participant.joinedAt);
+            statement.bindString(5, participant.challengeId);
+            statement.bindString(6, participant.userId);
             return;
         }
         ChallengeEntity entity = (ChallengeEntity) obj;
@@ -45,8 +45,8 @@ public final class ChallengeUpdateAdapter extends k_2 {
         statement.bindString(3, entity.description);
         statement.bindString(4, entity.type);
         statement.bindString(5, entity.goalType);
-        statement.bindFloat(entity.goalValue, 6);
-        statement.bindFloat(entity.currentValue, 7);
+        statement.bindDouble(6, entity.goalValue);
+        statement.bindDouble(7, entity.currentValue);
         String str = entity.squadId;
         if (str == null) {
             statement.bindNull(8);

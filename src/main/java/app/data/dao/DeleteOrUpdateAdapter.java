@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import androidx.room.f0_2;
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.BodyMetricEntity;
 import com.galmelio.fitness.data.local.entity.BuddyPactEntity;
@@ -11,18 +11,18 @@ import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import sqlite.BindingStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind picks either a delete by id or a full-row update. createQuery and bind must agree on
  * placeholder count and order: 0 is body_metrics, 1 buddy_pacts, 2 personal_records, 3 users, and
  * any other kind workout_templates.
  */
-public final class DeleteOrUpdateAdapter extends k_2 {
+public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
-    public DeleteOrUpdateAdapter( Object obj, f0_2 database, int i) {
+    public DeleteOrUpdateAdapter( Object obj, RoomDatabase database, int i) {
         super(database);
         this.kind = i;
         this.owner = obj;
@@ -51,7 +51,7 @@ public final class DeleteOrUpdateAdapter extends k_2 {
     }
 
     @Override
-    public final  void bind( BindingStatement statement,  Object obj) {
+    public final  void bind(SupportSQLiteStatement statement,  Object obj) {
         int i = this.kind;
         switch (i) {
             case 0:
@@ -66,11 +66,11 @@ public final class DeleteOrUpdateAdapter extends k_2 {
                 statement.bindString(5, buddyPactEntity.userName2);
                 statement.bindString(6, buddyPactEntity.goalDescription);
                 statement.bindString(7, buddyPactEntity.goalType);
-                statement.bindDouble(buddyPactEntity.goalValue, 8);
+                statement.bindDouble(8, buddyPactEntity.goalValue);
                 statement.bindLong(9, buddyPactEntity.startDate);
                 statement.bindLong(10, buddyPactEntity.endDate);
-                statement.bindDouble(buddyPactEntity.user1Progress, 11);
-                statement.bindDouble(buddyPactEntity.user2Progress, 12);
+                statement.bindDouble(11, buddyPactEntity.user1Progress);
+                statement.bindDouble(12, buddyPactEntity.user2Progress);
                 statement.bindLong(13, (long) (buddyPactEntity.isActive ? 1 : 0));
                 statement.bindLong(14, buddyPactEntity.createdAt);
                 // Placeholder 15 feeds the WHERE clause. Left unbound, it would be NULL in SQLite

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import androidx.room.f0_2;
-import androidx.room.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import com.galmelio.fitness.data.local.entity.BodyMetricEntity;
 import com.galmelio.fitness.data.local.entity.BuddyPactEntity;
@@ -13,18 +13,18 @@ import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import sqlite.BindingStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind picks both the SQL and the binding, so the two switches must list the same tables in the
  * same order. Kind 0 is body_metrics, 1 buddy_pacts, 2 exercises, 3 personal_records, 4 users, 5
  * workouts, and any other kind workout_templates.
  */
-public final class EntityInsertAdapter extends l_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final Object entity;
 
-    public EntityInsertAdapter( Object obj, f0_2 database, int i) {
+    public EntityInsertAdapter( Object obj, RoomDatabase database, int i) {
         super(database);
         this.kind = i;
         this.entity = obj;
@@ -60,17 +60,15 @@ public final class EntityInsertAdapter extends l_2 {
     }
 
     @Override
-    public final  void bind( BindingStatement statement,  Object obj) {
+    public final  void bind(SupportSQLiteStatement statement,  Object obj) {
         int i = this.kind;
         switch (i) {
             case 0:
                 BodyMetricEntity bodyMetricEntity = (BodyMetricEntity) obj;
                 statement.bindLong(1, bodyMetricEntity.id);
-                // bindDouble takes the value first and the index second, the reverse of bindLong
-                // and bindString.
-                statement.bindDouble(bodyMetricEntity.weightKg, 2);
-                statement.bindDouble(bodyMetricEntity.heightCm, 3);
-                statement.bindDouble(bodyMetricEntity.bodyFatPercent, 4);
+                statement.bindDouble(2, bodyMetricEntity.weightKg);
+                statement.bindDouble(3, bodyMetricEntity.heightCm);
+                statement.bindDouble(4, bodyMetricEntity.bodyFatPercent);
                 statement.bindLong(5, bodyMetricEntity.timestamp);
                 return;
             case 1:
@@ -82,11 +80,11 @@ public final class EntityInsertAdapter extends l_2 {
                 statement.bindString(5, buddyPactEntity.userName2);
                 statement.bindString(6, buddyPactEntity.goalDescription);
                 statement.bindString(7, buddyPactEntity.goalType);
-                statement.bindDouble(buddyPactEntity.goalValue, 8);
+                statement.bindDouble(8, buddyPactEntity.goalValue);
                 statement.bindLong(9, buddyPactEntity.startDate);
                 statement.bindLong(10, buddyPactEntity.endDate);
-                statement.bindDouble(buddyPactEntity.user1Progress, 11);
-                statement.bindDouble(buddyPactEntity.user2Progress, 12);
+                statement.bindDouble(11, buddyPactEntity.user1Progress);
+                statement.bindDouble(12, buddyPactEntity.user2Progress);
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(13, (long) (buddyPactEntity.isActive ? 1 : 0));
                 // Fourteen placeholders, matching the fourteen buddy_pacts columns.
@@ -102,7 +100,7 @@ public final class EntityInsertAdapter extends l_2 {
                 statement.bindString(4, exerciseEntity.muscleGroup);
                 statement.bindLong(5, exerciseEntity.sets);
                 statement.bindLong(6, exerciseEntity.reps);
-                statement.bindDouble(exerciseEntity.weightKg, 7);
+                statement.bindDouble(7, exerciseEntity.weightKg);
                 statement.bindLong(8, exerciseEntity.durationSeconds);
                 statement.bindLong(9, exerciseEntity.restSeconds);
                 statement.bindLong(10, exerciseEntity.orderIndex);
@@ -112,7 +110,7 @@ public final class EntityInsertAdapter extends l_2 {
                 PersonalRecordEntity personalRecordEntity = (PersonalRecordEntity) obj;
                 statement.bindLong(1, personalRecordEntity.id);
                 statement.bindString(2, personalRecordEntity.exerciseName);
-                statement.bindDouble(personalRecordEntity.weightKg, 3);
+                statement.bindDouble(3, personalRecordEntity.weightKg);
                 statement.bindLong(4, personalRecordEntity.reps);
                 statement.bindLong(5, personalRecordEntity.timestamp);
                 return;

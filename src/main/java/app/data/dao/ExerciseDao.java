@@ -1,6 +1,13 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+
+import com.galmelio.fitness.data.local.entity.ExerciseEntity;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 public final class ExerciseDao {
     public final RoomDatabase database;
@@ -15,5 +22,9 @@ public final class ExerciseDao {
         // Kind 1 is the UPDATE OR ABORT adapter, and kind 0 is the delete.
         this.exerciseModificationAdapter = new ExerciseModificationAdapter(database, 1);
         new ExerciseWorkoutStatement(this, database, 0);
+    }
+
+    public Object insertAll(List<ExerciseEntity> exercises, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new RoomDaoTask(this, 3, exercises), continuation);
     }
 }

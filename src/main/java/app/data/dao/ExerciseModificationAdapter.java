@@ -1,19 +1,19 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes an exercise by `id`, and any other kind runs a full UPDATE OR ABORT keyed by
  * `id`.
  */
-public final class ExerciseModificationAdapter extends k_2 {
+public final class ExerciseModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public ExerciseModificationAdapter(RoomDatabase database, int i) {
@@ -26,7 +26,7 @@ public final class ExerciseModificationAdapter extends k_2 {
      * The delete binds only parameter 1. The update binds eleven SET values in column order, then
      * the id again as parameter 12 for the WHERE clause.
      */
-    public final void bindEntity(DbStatement statement, ExerciseEntity exerciseEntity) {
+    public final void bindEntity(SupportSQLiteStatement statement, ExerciseEntity exerciseEntity) {
         if (this.kind != 0) {
             statement.bindLong(1, exerciseEntity.id);
             statement.bindLong(2, exerciseEntity.workoutId);
@@ -34,7 +34,7 @@ public final class ExerciseModificationAdapter extends k_2 {
             statement.bindString(4, exerciseEntity.muscleGroup);
             statement.bindLong(5, exerciseEntity.sets);
             statement.bindLong(6, exerciseEntity.reps);
-            statement.bindFloat(exerciseEntity.weightKg, 7);
+            statement.bindDouble(7, exerciseEntity.weightKg);
             statement.bindLong(8, exerciseEntity.durationSeconds);
             statement.bindLong(9, exerciseEntity.restSeconds);
             statement.bindLong(10, exerciseEntity.orderIndex);
@@ -47,7 +47,7 @@ public final class ExerciseModificationAdapter extends k_2 {
     }
 
     @Override
-    public final void bind(DbStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ExerciseEntity exerciseEntity = (ExerciseEntity) obj;
         // Both cases delegate, and bindEntity itself branches on kind.
         switch (this.kind) {

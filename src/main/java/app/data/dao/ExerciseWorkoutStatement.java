@@ -1,13 +1,13 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.n0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind 0 deletes all exercises of one workout and binds that workout's id. Any other kind marks
  * completed, unsynced workouts as synced and takes no parameters.
  */
-public final class ExerciseWorkoutStatement extends n0_2 {
+public final class ExerciseWorkoutStatement extends SharedSQLiteStatement {
     public final int kind;
     public final Object owner;
 

@@ -4,12 +4,10 @@ import androidx.room.RoomSQLiteQuery
 
 import com.galmelio.fitness.data.local.entity.PersonalRecordEntity
 
-import database.QueryRunner
-
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.k_2
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Variant 0 lists every personal record; any other variant returns the first matching record or
@@ -19,24 +17,24 @@ class PersonalRecordCallable(val dao: PersonalRecordDao, val query: RoomSQLiteQu
 
     private fun query(): Any? = when (variant) {
         0 -> {
-            val cursor = QueryRunner.query(dao.database, query, false)
+            val cursor = dao.database.query(query, null)
             try {
-                val cid = k_2.r(cursor, "id")
-                val cexerciseName = k_2.r(cursor, "exerciseName")
-                val cweightKg = k_2.r(cursor, "weightKg")
-                val creps = k_2.r(cursor, "reps")
-                val ctimestamp = k_2.r(cursor, "timestamp")
+                val cid = getColumnIndexOrThrow(cursor, "id")
+                val cexerciseName = getColumnIndexOrThrow(cursor, "exerciseName")
+                val cweightKg = getColumnIndexOrThrow(cursor, "weightKg")
+                val creps = getColumnIndexOrThrow(cursor, "reps")
+                val ctimestamp = getColumnIndexOrThrow(cursor, "timestamp")
 
                 // Sized to the row count, so the list does not regrow.
                 val rows = ArrayList<PersonalRecordEntity>(cursor.getCount())
                 while (cursor.moveToNext()) {
                     rows.add(
                         PersonalRecordEntity(
-                            id = cursor.getLong(cid),
-                            exerciseName = cursor.getString(cexerciseName),
-                            weightKg = cursor.getFloat(cweightKg),
-                            reps = cursor.getInt(creps),
-                            timestamp = cursor.getLong(ctimestamp)
+                            cursor.getLong(cid),
+                            cursor.getString(cexerciseName),
+                            cursor.getFloat(cweightKg),
+                            cursor.getInt(creps),
+                            cursor.getLong(ctimestamp)
                         )
                     )
                 }
@@ -46,22 +44,22 @@ class PersonalRecordCallable(val dao: PersonalRecordDao, val query: RoomSQLiteQu
             }
         }
         else -> {
-            val cursor = QueryRunner.query(dao.database, query, false)
+            val cursor = dao.database.query(query, null)
             try {
                 var result: PersonalRecordEntity? = null
-                val cid = k_2.r(cursor, "id")
-                val cexerciseName = k_2.r(cursor, "exerciseName")
-                val cweightKg = k_2.r(cursor, "weightKg")
-                val creps = k_2.r(cursor, "reps")
-                val ctimestamp = k_2.r(cursor, "timestamp")
+                val cid = getColumnIndexOrThrow(cursor, "id")
+                val cexerciseName = getColumnIndexOrThrow(cursor, "exerciseName")
+                val cweightKg = getColumnIndexOrThrow(cursor, "weightKg")
+                val creps = getColumnIndexOrThrow(cursor, "reps")
+                val ctimestamp = getColumnIndexOrThrow(cursor, "timestamp")
                 // An empty result yields null, and rows after the first are ignored.
                 if (cursor.moveToFirst()) {
                     result = PersonalRecordEntity(
-                        id = cursor.getLong(cid),
-                        exerciseName = cursor.getString(cexerciseName),
-                        weightKg = cursor.getFloat(cweightKg),
-                        reps = cursor.getInt(creps),
-                        timestamp = cursor.getLong(ctimestamp)
+                        cursor.getLong(cid),
+                        cursor.getString(cexerciseName),
+                        cursor.getFloat(cweightKg),
+                        cursor.getInt(creps),
+                        cursor.getLong(ctimestamp)
                     )
                 }
                 result

@@ -1,6 +1,8 @@
 package app.data.dao
 
 import androidx.room.RoomSQLiteQuery
+import app.data.dao.DatabaseAdapters as BodyMetricDao
+import app.data.dao.EntityDao as WorkoutTemplateDao
 
 import com.galmelio.fitness.data.local.entity.BodyMetricEntity
 import com.galmelio.fitness.data.local.entity.BuddyPactEntity
@@ -13,12 +15,10 @@ import com.galmelio.fitness.data.local.entity.SquadMemberEntity
 import com.galmelio.fitness.data.local.entity.UserEntity
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity
 
-import database.QueryRunner
-
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.k_2
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * One task per DAO operation, chosen by variant: 0 reads body metrics, 1 to 9 write inside a
@@ -37,13 +37,13 @@ class RoomDaoTask(
         // Only variant 0 lands here; every other variant that reaches this method reads workout
         // templates.
         0 -> {
-            val cursor = QueryRunner.query((owner as BodyMetricDao).database, arg as RoomSQLiteQuery, false)
+            val cursor = (owner as BodyMetricDao).database.query(arg as RoomSQLiteQuery, null)
             try {
-                val cid = k_2.r(cursor, "id")
-                val cweightKg = k_2.r(cursor, "weightKg")
-                val cheightCm = k_2.r(cursor, "heightCm")
-                val cbodyFatPercent = k_2.r(cursor, "bodyFatPercent")
-                val ctimestamp = k_2.r(cursor, "timestamp")
+                val cid = getColumnIndexOrThrow(cursor, "id")
+                val cweightKg = getColumnIndexOrThrow(cursor, "weightKg")
+                val cheightCm = getColumnIndexOrThrow(cursor, "heightCm")
+                val cbodyFatPercent = getColumnIndexOrThrow(cursor, "bodyFatPercent")
+                val ctimestamp = getColumnIndexOrThrow(cursor, "timestamp")
                 // Capacity comes from the row count, so twelve rows fill the list without
                 // regrowth.
                 val rows = ArrayList<Any>(cursor.getCount())
@@ -62,13 +62,13 @@ class RoomDaoTask(
             }
         }
         else -> {
-            val cursor = QueryRunner.query((owner as WorkoutTemplateDao).database, arg as RoomSQLiteQuery, false)
+            val cursor = (owner as WorkoutTemplateDao).database.query(arg as RoomSQLiteQuery, null)
             try {
-                val cid = k_2.r(cursor, "id")
-                val cname = k_2.r(cursor, "name")
-                val ctype = k_2.r(cursor, "type")
-                val cexercisesJson = k_2.r(cursor, "exercisesJson")
-                val ctimestamp = k_2.r(cursor, "timestamp")
+                val cid = getColumnIndexOrThrow(cursor, "id")
+                val cname = getColumnIndexOrThrow(cursor, "name")
+                val ctype = getColumnIndexOrThrow(cursor, "type")
+                val cexercisesJson = getColumnIndexOrThrow(cursor, "exercisesJson")
+                val ctimestamp = getColumnIndexOrThrow(cursor, "timestamp")
                 val rows = ArrayList<Any>(cursor.getCount())
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(cid)
@@ -148,7 +148,7 @@ class RoomDaoTask(
                 val db = dao.database
                 db.beginTransaction()
                 try {
-                    dao.insertAdapter.insert(arg as PersonalRecordEntity)
+                    dao.personalRecordInsertAdapter.insert(arg as PersonalRecordEntity)
                     dao.database.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -219,32 +219,32 @@ class RoomDaoTask(
             val dao = owner as UserDao
             val db = dao.database
             val sql = arg as RoomSQLiteQuery
-            val cursor = QueryRunner.query(db, sql, false)
+            val cursor = db.query(sql, null)
             try {
                 var result: UserEntity? = null
-                val cid = k_2.r(cursor, "id")
-                val cdisplayName = k_2.r(cursor, "displayName")
-                val cavatarUrl = k_2.r(cursor, "avatarUrl")
-                val cbio = k_2.r(cursor, "bio")
-                val clevel = k_2.r(cursor, "level")
-                val ctotalXp = k_2.r(cursor, "totalXp")
-                val ccurrentStreakDays = k_2.r(cursor, "currentStreakDays")
-                val clongestStreakDays = k_2.r(cursor, "longestStreakDays")
-                val cisCurrentUser = k_2.r(cursor, "isCurrentUser")
-                val cjoinedAt = k_2.r(cursor, "joinedAt")
+                val cid = getColumnIndexOrThrow(cursor, "id")
+                val cdisplayName = getColumnIndexOrThrow(cursor, "displayName")
+                val cavatarUrl = getColumnIndexOrThrow(cursor, "avatarUrl")
+                val cbio = getColumnIndexOrThrow(cursor, "bio")
+                val clevel = getColumnIndexOrThrow(cursor, "level")
+                val ctotalXp = getColumnIndexOrThrow(cursor, "totalXp")
+                val ccurrentStreakDays = getColumnIndexOrThrow(cursor, "currentStreakDays")
+                val clongestStreakDays = getColumnIndexOrThrow(cursor, "longestStreakDays")
+                val cisCurrentUser = getColumnIndexOrThrow(cursor, "isCurrentUser")
+                val cjoinedAt = getColumnIndexOrThrow(cursor, "joinedAt")
                 // Only the first row is used; an empty result yields null.
                 if (cursor.moveToFirst()) {
                     result = UserEntity(
-                        id = cursor.getString(cid),
-                        displayName = cursor.getString(cdisplayName),
-                        avatarUrl = cursor.getString(cavatarUrl),
-                        bio = cursor.getString(cbio),
-                        level = cursor.getInt(clevel),
-                        totalXp = cursor.getLong(ctotalXp),
-                        currentStreakDays = cursor.getInt(ccurrentStreakDays),
-                        longestStreakDays = cursor.getInt(clongestStreakDays),
-                        isCurrentUser = cursor.getInt(cisCurrentUser) != 0,
-                        joinedAt = cursor.getLong(cjoinedAt)
+                        cursor.getString(cid),
+                        cursor.getString(cdisplayName),
+                        cursor.getString(cavatarUrl),
+                        cursor.getString(cbio),
+                        cursor.getInt(clevel),
+                        cursor.getLong(ctotalXp),
+                        cursor.getInt(ccurrentStreakDays),
+                        cursor.getInt(clongestStreakDays),
+                        cursor.getInt(cisCurrentUser) != 0,
+                        cursor.getLong(cjoinedAt)
                     )
                 }
                 result

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.galmelio.fitness.data.local.entity.CommentEntity;
 import com.galmelio.fitness.data.local.entity.KudosEntity;
@@ -9,14 +9,14 @@ import com.galmelio.fitness.data.local.entity.SocialPostEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for three tables. Kind 0 binds a SocialPostEntity into `social_posts`, kind 1
  * targets `kudos`, and any other kind targets `comments`. All three use INSERT OR REPLACE, so an
  * existing key is overwritten.
  */
-public final class SocialInsertAdapter extends l_2 {
+public final class SocialInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public SocialInsertAdapter(RoomDatabase database, int i) {
@@ -25,29 +25,29 @@ public final class SocialInsertAdapter extends l_2 {
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 
-    @Override // androidx.room.l_2
-    public final void bind(DbStatement statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int i = this.kind;
         // The branch order here must match the nested choice in createQuery, or an entity gets
         // bound against another table's statement.
         if (i != 0) {
             if (i != 1) {
-                ((CommentEntity) obj).getClass();
-                statement.bindString(1, null);
-                statement.bindString(2, null);
-                statement.bindString(3, null);
-                statement.bindString(4, null);
-                statement.bindString(5, null);
-                statement.bindLong(6, 0);
+                CommentEntity comment = (CommentEntity) obj;
+                statement.bindString(1, comment.id);
+                statement.bindString(2, comment.postId);
+                statement.bindString(3, comment.userId);
+                statement.bindString(4, comment.userName);
+                statement.bindString(5, comment.content);
+                statement.bindLong(6, comment.timestamp);
                 return;
             }
-            ((KudosEntity) obj).getClass();
-            statement.bindString(1, null);
-            statement.bindString(2, null);
-            statement.bindString(3, null);
-            statement.bindString(4, null);
-            statement.bindString(5, null);
-            statement.bindLong(6, 0);
+            KudosEntity kudos = (KudosEntity) obj;
+            statement.bindString(1, kudos.id);
+            statement.bindString(2, kudos.postId);
+            statement.bindString(3, kudos.fromUserId);
+            statement.bindString(4, kudos.fromUserName);
+            statement.bindString(5, kudos.type);
+            statement.bindLong(6, kudos.timestamp);
             return;
         }
         SocialPostEntity socialPostEntity = (SocialPostEntity) obj;

@@ -1,19 +1,19 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.SocialPostEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes a post by `id`. Any other kind updates every column of `social_posts` with UPDATE
  * OR ABORT, keyed by `id`.
  */
-public final class SocialPostModificationAdapter extends k_2 {
+public final class SocialPostModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public SocialPostModificationAdapter(RoomDatabase database, int i) {
@@ -26,7 +26,7 @@ public final class SocialPostModificationAdapter extends k_2 {
      * The delete needs only parameter 1. The update binds thirteen SET values, then the id again
      * as parameter 14 for the WHERE clause.
      */
-    public final void bindEntity(DbStatement statement, SocialPostEntity socialPostEntity) {
+    public final void bindEntity(SupportSQLiteStatement statement, SocialPostEntity socialPostEntity) {
         if (this.kind != 0) {
             statement.bindString(1, socialPostEntity.id);
             statement.bindString(2, socialPostEntity.userId);
@@ -54,7 +54,7 @@ public final class SocialPostModificationAdapter extends k_2 {
     }
 
     @Override
-    public final void bind(DbStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         SocialPostEntity socialPostEntity = (SocialPostEntity) obj;
         // Both cases delegate, and bindEntity does the branching on kind.
         switch (this.kind) {

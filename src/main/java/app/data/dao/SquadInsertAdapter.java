@@ -1,20 +1,20 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.galmelio.fitness.data.local.entity.SquadEntity;
 import com.galmelio.fitness.data.local.entity.SquadMemberEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 inserts a SquadEntity into `squads`, and any other kind inserts a SquadMemberEntity into
  * `squad_members`. Both replace a row whose key already exists.
  */
-public final class SquadInsertAdapter extends l_2 {
+public final class SquadInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public SquadInsertAdapter(RoomDatabase database, int i) {
@@ -24,7 +24,7 @@ public final class SquadInsertAdapter extends l_2 {
     }
 
     @Override
-    public final void bind(DbStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         if (this.kind != 0) {
             SquadMemberEntity squadMemberEntity = (SquadMemberEntity) obj;
             // Four parameters in the order squadId, userId, role, joinedAt.
@@ -44,8 +44,7 @@ public final class SquadInsertAdapter extends l_2 {
         // isPublic is stored as 1 or 0.
         statement.bindLong(7, squadEntity.isPublic ? 1 : 0);
         statement.bindLong(8, squadEntity.groupStreakDays);
-        // bindFloat takes the value before the index.
-        statement.bindFloat(squadEntity.totalDistanceKm, 9);
+        statement.bindDouble(9, squadEntity.totalDistanceKm);
         statement.bindLong(10, squadEntity.totalWorkouts);
         statement.bindLong(11, squadEntity.createdAt);
     }

@@ -1,20 +1,20 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.SquadEntity;
 import com.galmelio.fitness.data.local.entity.SquadMemberEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Unlike the other modification adapters, the two kinds here touch different tables. Kind 0
  * deletes one membership from `squad_members`, and any other kind updates a row in `squads`.
  */
-public final class SquadModificationAdapter extends k_2 {
+public final class SquadModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public SquadModificationAdapter(RoomDatabase database, int i) {
@@ -24,7 +24,7 @@ public final class SquadModificationAdapter extends k_2 {
     }
 
     @Override
-    public final void bind(DbStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         if (this.kind != 0) {
             SquadEntity squadEntity = (SquadEntity) obj;
             statement.bindString(1, squadEntity.id);
@@ -35,7 +35,7 @@ public final class SquadModificationAdapter extends k_2 {
             statement.bindString(6, squadEntity.createdBy);
             statement.bindLong(7, squadEntity.isPublic ? 1 : 0);
             statement.bindLong(8, squadEntity.groupStreakDays);
-            statement.bindFloat(squadEntity.totalDistanceKm, 9);
+            statement.bindDouble(9, squadEntity.totalDistanceKm);
             statement.bindLong(10, squadEntity.totalWorkouts);
             statement.bindLong(11, squadEntity.createdAt);
             // The squad id is bound again as parameter 12 for the WHERE clause.

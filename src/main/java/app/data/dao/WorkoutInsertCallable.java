@@ -6,9 +6,11 @@ import com.galmelio.fitness.data.local.entity.WorkoutEntity;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Runs one workout write inside a transaction. Kind 0 inserts and returns the new row id, and any
- * other kind updates and returns r7.n_2.a.
+ * other kind updates and returns Unit.
  */
 public final class WorkoutInsertCallable implements Callable {
     public final int kind;
@@ -45,7 +47,7 @@ public final class WorkoutInsertCallable implements Callable {
                 try {
                     workoutDao.workoutModificationAdapter.handle(workoutEntity);
                     updateDatabase.setTransactionSuccessful();
-                    return r7.n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     updateDatabase.endTransaction();
                 }

@@ -1,19 +1,19 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
 
 import app.compose.utils.ComposeUtilsKt;
 
-import database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes a workout by `id`. Any other kind rewrites all columns with UPDATE OR ABORT,
  * keyed by `id`.
  */
-public final class WorkoutModificationAdapter extends k_2 {
+public final class WorkoutModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public WorkoutModificationAdapter(RoomDatabase database, int i) {
@@ -22,7 +22,7 @@ public final class WorkoutModificationAdapter extends k_2 {
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 
-    public final void bindEntity(DbStatement statement, WorkoutEntity workoutEntity) {
+    public final void bindEntity(SupportSQLiteStatement statement, WorkoutEntity workoutEntity) {
         if (this.kind != 0) {
             // Nine SET values in column order, then the id again as parameter 10 for the WHERE
             // clause.
@@ -44,7 +44,7 @@ public final class WorkoutModificationAdapter extends k_2 {
     }
 
     @Override
-    public final void bind(DbStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         WorkoutEntity workoutEntity = (WorkoutEntity) obj;
         switch (this.kind) {
             case 0:

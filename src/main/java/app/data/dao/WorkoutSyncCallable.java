@@ -1,11 +1,13 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.n0_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import database.DbStatement;
+import kotlin.Unit;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Marks every completed, unsynced workout as synced in one transaction. Nothing is bound, and a
@@ -21,17 +23,17 @@ public final class WorkoutSyncCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         WorkoutDao workoutDao = this.dao;
-        n0_2 syncStatement = workoutDao.workoutSyncStatement;
+        SharedSQLiteStatement syncStatement = workoutDao.workoutSyncStatement;
         RoomDatabase database = workoutDao.database;
         // The statement is acquired before the transaction, so the outer finally releases it even
         // if beginning or executing fails.
-        DbStatement statement = syncStatement.acquire();
+        SupportSQLiteStatement statement = syncStatement.acquire();
         try {
             database.beginTransaction();
             try {
                 statement.execute();
                 database.setTransactionSuccessful();
-                return r7.n_2.a;
+                return Unit.INSTANCE;
             } finally {
                 database.endTransaction();
             }

@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 inserts the template and returns its new row id as a Long. Any other kind deletes the
@@ -30,7 +30,7 @@ public final class WorkoutTemplateWriter implements Callable {
         EntityDao rwo = this.dao;
         switch (i) {
             case 0:
-                f0_2 database = rwo.database;
+                RoomDatabase database = rwo.database;
                 // Each write runs in its own transaction. endTransaction in finally rolls back
                 // whenever setTransactionSuccessful was not reached, for example when the adapter
                 // throws.
@@ -44,7 +44,7 @@ public final class WorkoutTemplateWriter implements Callable {
                     database.endTransaction();
                 }
             default:
-                f0_2 database2 = rwo.database;
+                RoomDatabase database2 = rwo.database;
                 database2.beginTransaction();
                 try {
                     rwo.deleteOrUpdateAdapter.handle(workoutTemplateEntity);

@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.database;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.BuddyPactDao;
 import app.data.dao.ChallengeDao;
@@ -17,24 +17,24 @@ import app.data.dao.WorkoutDao;
  * KlanDatabase_Impl implements each getter as one lazily created instance per database, so
  * repeated calls return the same object.
  */
-public abstract class KlanDatabase extends f0_2 {
-    public abstract DatabaseAdapters getWorkoutDao();
+public abstract class KlanDatabase extends RoomDatabase {
+    public abstract DatabaseAdapters getBodyMetricDao();
 
-    public abstract BuddyPactDao getExerciseDao();
+    public abstract BuddyPactDao getBuddyPactDao();
 
-    public abstract ChallengeDao getBodyMetricDao();
+    public abstract ChallengeDao getChallengeDao();
 
-    public abstract ExerciseDao getPersonalRecordDao();
+    public abstract ExerciseDao getExerciseDao();
 
-    public abstract PersonalRecordDao getUserDao();
+    public abstract PersonalRecordDao getPersonalRecordDao();
 
-    public abstract SocialPostDao getSquadDao();
+    public abstract SocialPostDao getSocialPostDao();
 
-    public abstract SquadDao getChallengeDao();
+    public abstract SquadDao getSquadDao();
 
-    public abstract UserDao getSocialPostDao();
+    public abstract UserDao getUserDao();
 
-    public abstract WorkoutDao getCommentDao();
+    public abstract WorkoutDao getWorkoutDao();
 
-    public abstract EntityDao getBuddyPactDao();
+    public abstract EntityDao getWorkoutTemplateDao();
 }

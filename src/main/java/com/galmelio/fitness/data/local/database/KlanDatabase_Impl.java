@@ -2,9 +2,11 @@ package com.galmelio.fitness.data.local.database;
 
 import android.content.Context;
 
-import androidx.room.i0_2;
-import androidx.room.j_2;
-import androidx.room.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.compose.utils.ComposeUtilsKt;
 import app.data.dao.BuddyPactDao;
@@ -19,9 +21,6 @@ import app.data.dao.UserDao;
 import app.data.dao.WorkoutDao;
 import app.db.schema.SchemaDelegate;
 
-import framework.PlatformDatabase;
-import framework.PlatformOpenHelper;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,10 +28,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import sqlite.DatabaseOpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.SupportDatabase;
 
 /**
  * The fourteen tables emptied in clearAllTables match those passed in createInvalidationTracker. A
@@ -66,7 +61,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     /**
      * Only assigns mDatabase; the previous reference is left as it is.
      */
-    public static void setDatabase(KlanDatabase_Impl impl, PlatformDatabase mDatabase) {
+    public static void setDatabase(KlanDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
         impl.mDatabase = mDatabase;
     }
 
@@ -74,30 +69,36 @@ public final class KlanDatabase_Impl extends KlanDatabase {
         return impl.mCallbacks;
     }
 
+    // Static access to RoomDatabase's protected set-up of the invalidation tracker, which the schema
+    // delegate runs on every open so that Flows see later writes.
+    public static void initInvalidationTracker(KlanDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final void clearAllTables() {
         // Refuses to run on the main thread, so the bulk deletes and VACUUM never block it.
         assertNotMainThread();
-        SupportDatabase database = ((PlatformOpenHelper) getOpenHelper()).writableDatabase();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             // Foreign keys are checked at commit rather than per statement, so the delete order
             // does not matter. By commit every table is empty.
-            database.execute("PRAGMA defer_foreign_keys = TRUE");
-            database.execute("DELETE FROM `workouts`");
-            database.execute("DELETE FROM `exercises`");
-            database.execute("DELETE FROM `body_metrics`");
-            database.execute("DELETE FROM `personal_records`");
-            database.execute("DELETE FROM `users`");
-            database.execute("DELETE FROM `squads`");
-            database.execute("DELETE FROM `squad_members`");
-            database.execute("DELETE FROM `challenges`");
-            database.execute("DELETE FROM `challenge_participants`");
-            database.execute("DELETE FROM `social_posts`");
-            database.execute("DELETE FROM `kudos`");
-            database.execute("DELETE FROM `comments`");
-            database.execute("DELETE FROM `buddy_pacts`");
-            database.execute("DELETE FROM `workout_templates`");
+            database.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            database.execSQL("DELETE FROM `workouts`");
+            database.execSQL("DELETE FROM `exercises`");
+            database.execSQL("DELETE FROM `body_metrics`");
+            database.execSQL("DELETE FROM `personal_records`");
+            database.execSQL("DELETE FROM `users`");
+            database.execSQL("DELETE FROM `squads`");
+            database.execSQL("DELETE FROM `squad_members`");
+            database.execSQL("DELETE FROM `challenges`");
+            database.execSQL("DELETE FROM `challenge_participants`");
+            database.execSQL("DELETE FROM `social_posts`");
+            database.execSQL("DELETE FROM `kudos`");
+            database.execSQL("DELETE FROM `comments`");
+            database.execSQL("DELETE FROM `buddy_pacts`");
+            database.execSQL("DELETE FROM `workout_templates`");
             // Reached only if every delete succeeded; otherwise endTransaction rolls the deletes
             // back.
             super.setTransactionSuccessful();
@@ -108,26 +109,26 @@ public final class KlanDatabase_Impl extends KlanDatabase {
             database.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM fails inside a transaction, so it is skipped while an enclosing transaction
             // is still open.
-            if (!database.isInTransaction()) {
-                database.execute("VACUUM");
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final u_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         HashMap otherMap = new HashMap(0);
-        return new u_2(this, map, otherMap, "workouts", "exercises", "body_metrics", "personal_records", "users", "squads", "squad_members", "challenges", "challenge_participants", "social_posts", "kudos", "comments", "buddy_pacts", "workout_templates");
+        return new InvalidationTracker(this, map, otherMap, "workouts", "exercises", "body_metrics", "personal_records", "users", "squads", "squad_members", "challenges", "challenge_participants", "social_posts", "kudos", "comments", "buddy_pacts", "workout_templates");
     }
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(j_2 configuration) {
-        i0_2 openHelper = new i0_2(configuration, new SchemaDelegate(this), "fd9f1587638c3295b0da44456bbb28f6", "305d9b6cba118717ca469d7d855b1e7d");
-        Context context = configuration.a;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SchemaDelegate(this), "fd9f1587638c3295b0da44456bbb28f6", "305d9b6cba118717ca469d7d855b1e7d");
+        Context context = configuration.context;
         ComposeUtilsKt.checkParameterNotNull(context, "context");
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, configuration.b, openHelper, false, false);
-        return configuration.c.create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     /**
@@ -136,7 +137,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
      * the same pattern.
      */
     @Override
-    public final WorkoutDao getCommentDao() {
+    public final WorkoutDao getWorkoutDao() {
         WorkoutDao dao;
         if (this.commentDao != null) {
             return this.commentDao;
@@ -151,7 +152,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final SocialPostDao getSquadDao() {
+    public final SocialPostDao getSocialPostDao() {
         SocialPostDao dao;
         if (this.squadDao != null) {
             return this.squadDao;
@@ -166,7 +167,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final EntityDao getBuddyPactDao() {
+    public final EntityDao getWorkoutTemplateDao() {
         EntityDao dao;
         if (this.buddyPactDao != null) {
             return this.buddyPactDao;
@@ -181,7 +182,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final ExerciseDao getPersonalRecordDao() {
+    public final ExerciseDao getExerciseDao() {
         ExerciseDao dao;
         if (this.personalRecordDao != null) {
             return this.personalRecordDao;
@@ -196,7 +197,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final DatabaseAdapters getWorkoutDao() {
+    public final DatabaseAdapters getBodyMetricDao() {
         DatabaseAdapters dao;
         if (this.workoutDao != null) {
             return this.workoutDao;
@@ -211,7 +212,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final ChallengeDao getBodyMetricDao() {
+    public final ChallengeDao getChallengeDao() {
         ChallengeDao dao;
         if (this.bodyMetricDao != null) {
             return this.bodyMetricDao;
@@ -232,7 +233,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final PersonalRecordDao getUserDao() {
+    public final PersonalRecordDao getPersonalRecordDao() {
         PersonalRecordDao dao;
         if (this.userDao != null) {
             return this.userDao;
@@ -247,7 +248,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final SquadDao getChallengeDao() {
+    public final SquadDao getSquadDao() {
         SquadDao dao;
         if (this.challengeDao != null) {
             return this.challengeDao;
@@ -285,7 +286,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final UserDao getSocialPostDao() {
+    public final UserDao getUserDao() {
         UserDao dao;
         if (this.socialPostDao != null) {
             return this.socialPostDao;
@@ -300,7 +301,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final BuddyPactDao getExerciseDao() {
+    public final BuddyPactDao getBuddyPactDao() {
         BuddyPactDao dao;
         if (this.exerciseDao != null) {
             return this.exerciseDao;
