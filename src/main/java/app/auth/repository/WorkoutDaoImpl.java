@@ -2,8 +2,8 @@ package app.auth.repository;
 
 import android.os.CancellationSignal;
 
-import androidx.room.i_2;
-import androidx.room.j0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.dao.DatabaseAdapters;
 import app.data.dao.EntityDao;
@@ -14,8 +14,18 @@ import app.data.dao.PersonalRecordDao;
 import app.data.dao.RoomDaoTask;
 import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutQueryCallable;
+import app.data.dao.WorkoutSyncCallable;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
+import com.galmelio.fitness.data.local.entity.WorkoutEntity;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local queries for workouts, exercises and personal records.
@@ -23,9 +33,9 @@ import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 public final class WorkoutDaoImpl {
     public final WorkoutDao workoutQueries;
     public final ExerciseDao exerciseQueries;
-    public final DatabaseAdapters exerciseUpsert;
+    public final DatabaseAdapters bodyMetricQueries;
     public final PersonalRecordDao personalRecordQueries;
-    public final EntityDao typeConverters;
+    public final EntityDao templateQueries;
 
     public WorkoutDaoImpl(
         WorkoutDao workoutQueries,
@@ -36,94 +46,108 @@ public final class WorkoutDaoImpl {
     ) {
         this.workoutQueries = workoutQueries;
         this.exerciseQueries = exerciseQueries;
-        this.exerciseUpsert = exerciseUpsert;
+        this.bodyMetricQueries = exerciseUpsert;
         this.personalRecordQueries = personalRecordQueries;
-        this.typeConverters = typeConverters;
+        this.templateQueries = typeConverters;
     }
 
-    public final p8.i_2 observePersonalRecords() {
+    public final Flow observePersonalRecords() {
         PersonalRecordDao personalRecordDao = this.personalRecordQueries;
         // getClass() throws NullPointerException here if the DAO field is null, before any query
         // is built.
         personalRecordDao.getClass();
-        j0_2 query = j0_2.i(0, "SELECT * FROM personal_records ORDER BY timestamp DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM personal_records ORDER BY timestamp DESC", 0);
         PersonalRecordCallable callable = new PersonalRecordCallable(personalRecordDao, query, 0);
         // The table array must name every table the SQL reads.
-        return i_2.a(personalRecordDao.database, false, new String[]{"personal_records"}, callable);
+        return CoroutinesRoom.createFlow(personalRecordDao.database, false, new String[]{"personal_records"}, callable);
     }
 
-    public final p8.i_2 observeWorkoutsSince(long since) {
+    public final Flow observeWorkoutsSince(long since) {
         WorkoutDao workoutDao = this.workoutQueries;
         workoutDao.getClass();
-        j0_2 query = j0_2.i(1, "SELECT * FROM workouts WHERE timestamp >= ? AND isCompleted = 1 ORDER BY timestamp DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM workouts WHERE timestamp >= ? AND isCompleted = 1 ORDER BY timestamp DESC", 1);
         // Bind indexes are 1-based and this one matches the single placeholder. The since bound is
         // inclusive, and only completed workouts count.
-        query.u(1, since);
+        query.bindLong(1, since);
         // The third argument (2 here, and 5, 4 and 0 in the other workout queries) must stay
         // paired with its own SQL.
         WorkoutQueryCallable callable = new WorkoutQueryCallable(workoutDao, query, 2);
-        return i_2.a(workoutDao.database, false, new String[]{"workouts"}, callable);
+        return CoroutinesRoom.createFlow(workoutDao.database, false, new String[]{"workouts"}, callable);
     }
 
-    public final p8.i_2 observeExercisesForWorkout(long workoutId) {
+    public final Flow observeExercisesForWorkout(long workoutId) {
         ExerciseDao exerciseDao = this.exerciseQueries;
         exerciseDao.getClass();
         // Rows come back in ascending orderIndex, and rows with equal orderIndex have no defined
         // order.
-        j0_2 query = j0_2.i(1, "SELECT * FROM exercises WHERE workoutId = ? ORDER BY orderIndex");
-        query.u(1, workoutId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM exercises WHERE workoutId = ? ORDER BY orderIndex", 1);
+        query.bindLong(1, workoutId);
         ExerciseListCallable callable = new ExerciseListCallable(exerciseDao, query, 0);
-        return i_2.a(exerciseDao.database, false, new String[]{"exercises"}, callable);
+        return CoroutinesRoom.createFlow(exerciseDao.database, false, new String[]{"exercises"}, callable);
     }
 
-    public final Object getExercisesForWorkout(long workoutId, x7.c_2 continuation) {
+    public final Object getExercisesForWorkout(long workoutId, Continuation<? super List<ExerciseEntity>> continuation) {
         ExerciseDao exerciseDao = this.exerciseQueries;
         exerciseDao.getClass();
-        j0_2 query = j0_2.i(1, "SELECT * FROM exercises WHERE workoutId = ? ORDER BY orderIndex");
-        query.u(1, workoutId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM exercises WHERE workoutId = ? ORDER BY orderIndex", 1);
+        query.bindLong(1, workoutId);
         // A new CancellationSignal is made for each call and handed to the one-shot query.
         CancellationSignal cancellationSignal = new CancellationSignal();
         ExerciseListCallable callable = new ExerciseListCallable(exerciseDao, query, 1);
-        return i_2.c(exerciseDao.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(exerciseDao.database, false, cancellationSignal, callable, continuation);
     }
 
-    public final p8.i_2 observeTotalCaloriesSince(long since) {
+    public final Flow observeTotalCaloriesSince(long since) {
         WorkoutDao workoutDao = this.workoutQueries;
         workoutDao.getClass();
         // SUM yields NULL, not 0, when no completed workout matches since.
-        j0_2 query = j0_2.i(1, "SELECT SUM(caloriesBurned) FROM workouts WHERE isCompleted = 1 AND timestamp >= ?");
-        query.u(1, since);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(caloriesBurned) FROM workouts WHERE isCompleted = 1 AND timestamp >= ?", 1);
+        query.bindLong(1, since);
         WorkoutQueryCallable callable = new WorkoutQueryCallable(workoutDao, query, 5);
-        return i_2.a(workoutDao.database, false, new String[]{"workouts"}, callable);
+        return CoroutinesRoom.createFlow(workoutDao.database, false, new String[]{"workouts"}, callable);
     }
 
-    public final p8.i_2 observeTotalDurationSince(long since) {
+    public final Flow observeTotalDurationSince(long since) {
         WorkoutDao workoutDao = this.workoutQueries;
         workoutDao.getClass();
         // As with calories, no matching rows gives NULL rather than 0.
-        j0_2 query = j0_2.i(1, "SELECT SUM(durationMinutes) FROM workouts WHERE isCompleted = 1 AND timestamp >= ?");
-        query.u(1, since);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(durationMinutes) FROM workouts WHERE isCompleted = 1 AND timestamp >= ?", 1);
+        query.bindLong(1, since);
         WorkoutQueryCallable callable = new WorkoutQueryCallable(workoutDao, query, 4);
-        return i_2.a(workoutDao.database, false, new String[]{"workouts"}, callable);
+        return CoroutinesRoom.createFlow(workoutDao.database, false, new String[]{"workouts"}, callable);
     }
 
-    public final Object getWorkoutById(long id, v7.e_2 continuation) {
+    public final Object getWorkoutById(long id, Continuation<? super WorkoutEntity> continuation) {
         WorkoutDao workoutDao = this.workoutQueries;
         workoutDao.getClass();
-        j0_2 query = j0_2.i(1, "SELECT * FROM workouts WHERE id = ?");
-        query.u(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM workouts WHERE id = ?", 1);
+        query.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
         WorkoutQueryCallable callable = new WorkoutQueryCallable(workoutDao, query, 0);
-        return i_2.c(workoutDao.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(workoutDao.database, false, cancellationSignal, callable, continuation);
     }
 
-    public final Object upsertExercise(ExerciseEntity exerciseEntity, v7.e_2 continuation) {
+    public final Object upsertExercise(ExerciseEntity exerciseEntity, Continuation continuation) {
         ExerciseDao exerciseDao = this.exerciseQueries;
         exerciseDao.getClass();
-        RoomDaoTask task = new RoomDaoTask(exerciseDao, 4, exerciseEntity);
-        Object d = i_2.d(exerciseDao.database, task, continuation);
+        // A new exercise (id 0) is inserted and gets its id; a stored one is updated in place.
+        RoomDaoTask task = exerciseEntity.id == 0 ? new RoomDaoTask(exerciseDao, 3, Collections.singletonList(exerciseEntity)) : new RoomDaoTask(exerciseDao, 4, exerciseEntity);
+        Object d = CoroutinesRoom.execute(exerciseDao.database, true, task, continuation);
         // The task's own result is dropped, so callers get either the suspension marker or
-        // r7.n_2.a.
-        return d == w7.a_2.COROUTINE_SUSPENDED ? d : r7.n_2.a;
+        // Unit.
+        return d == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? d : Unit.INSTANCE;
+    }
+
+    /** Completed workouts that the server has not received yet. */
+    public final Object getUnsyncedWorkouts(Continuation<? super List<WorkoutEntity>> continuation) {
+        WorkoutDao workoutDao = this.workoutQueries;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM workouts WHERE isCompleted = 1 AND isSynced = 0 ORDER BY timestamp", 0);
+        WorkoutQueryCallable callable = new WorkoutQueryCallable(workoutDao, query, 6);
+        return CoroutinesRoom.execute(workoutDao.database, false, new CancellationSignal(), callable, continuation);
+    }
+
+    public final Object markWorkoutsSynced(Continuation<? super Unit> continuation) {
+        WorkoutDao workoutDao = this.workoutQueries;
+        return CoroutinesRoom.execute(workoutDao.database, true, new WorkoutSyncCallable(workoutDao), continuation);
     }
 }
