@@ -1,23 +1,18 @@
 package app.remote;
 
-import java.util.regex.Pattern;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.compose.utils.ComposeUtilsKt;
-import app.compose.utils.CoroutineHelpers;
-import app.compose.utils.MailIconCache;
-import v8.Interceptor;
-import v8.MediaType;
-import v8.Request;
-import v8.Response;
-import v8.ResponseBody;
-import v8.f0_2;
-import v8.i0_2;
-import v8.j0_2;
-import v8.k0_2;
-import v8.q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Attaches the stored bearer token and retries 429 and 5xx responses. On a final 401 it gets a
@@ -35,29 +30,29 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(a9.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            Request original = chain.e;
+            Request original = chain.request();
 
             // When the path passes the "/auth/" check, the request goes out unchanged, with no
             // token, no retry and no refresh.
-            if (l8.i_2.h0(original.a.b(), "/auth/", false)) {
-                Response proceed = chain.b(original);
+            if (original.url().encodedPath().contains("/auth/")) {
+                Response proceed = chain.proceed(original);
                 return proceed;
             }
 
             // Blocks this network thread to read the token. A null token sends the request without
             // an Authorization header.
-            String token = (String) CoroutineHelpers.runWith(v7.k_2.l, new ReadTokenAction(this, null));
+            String token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadTokenAction(this, null));
 
             Request request;
             if (token != null) {
-                f0_2 authorizedBuilder = original.b();
+                Request.Builder authorizedBuilder = original.newBuilder();
                 String authValue = "Bearer ".concat(token);
                 ComposeUtilsKt.checkParameterNotNull(authValue, "value");
 
-                authorizedBuilder.c.a("Authorization", authValue);
-                request = authorizedBuilder.a();
+                authorizedBuilder.addHeader("Authorization", authValue);
+                request = authorizedBuilder.build();
             } else {
                 request = original;
             }
@@ -75,9 +70,9 @@ public final class AuthInterceptor implements Interceptor {
                     if (response != null) {
                         response.close();
                     }
-                    response = chain.b(request);
+                    response = chain.proceed(request);
 
-                    int code = response.o;
+                    int code = response.code();
                     boolean retryable = code == 429 || code >= 500;
 
                     // After the fourth call (attempt 3), the response is kept even if it is still
@@ -91,7 +86,7 @@ public final class AuthInterceptor implements Interceptor {
 
                 long jitter = (long) (Math.random() * 200);
                 Thread.sleep(jitter + backoff);
-                backoff = MailIconCache.coerceAtMost(backoff * 2, 4000L);
+                backoff = RangesKt.coerceAtMost(backoff * 2, 4000L);
 
                 if (attempt != 3) {
                     attempt++;
@@ -101,13 +96,13 @@ public final class AuthInterceptor implements Interceptor {
                 break;
             }
 
-            if (response.o == 401) {
+            if (response.code() == 401) {
                 response.close();
 
                 // Threads that see a 401 at the same time enter one at a time, so refreshes never
                 // overlap.
                 synchronized (refreshLock) {
-                    String cachedToken = (String) CoroutineHelpers.runWith(v7.k_2.l, new ReadCachedTokenAction(this, null));
+                    String cachedToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadCachedTokenAction(this, null));
 
                     boolean isAlreadyRefreshing = refreshing;
                     if (isAlreadyRefreshing) {
@@ -127,12 +122,12 @@ public final class AuthInterceptor implements Interceptor {
                 // With no token, the 401 response is returned. Otherwise there is exactly one
                 // resend, built from original, outside the backoff loop.
                 if (token != null) {
-                    f0_2 retryBuilder = original.b();
-                    retryBuilder.c("Authorization", "Bearer ".concat(token));
+                    Request.Builder retryBuilder = original.newBuilder();
+                    retryBuilder.header("Authorization", "Bearer ".concat(token));
 
-                    Request retryRequest = retryBuilder.a();
+                    Request retryRequest = retryBuilder.build();
 
-                    response = chain.b(retryRequest);
+                    response = chain.proceed(retryRequest);
                 }
             }
 
@@ -148,11 +143,11 @@ public final class AuthInterceptor implements Interceptor {
      * Returns the new access token, or null in three cases: no refresh token is stored, the call
      * is not successful, or the body lacks token or refreshToken.
      */
-    public final String refreshToken(a9.f_2 chain) throws JSONException {
-        String refreshToken = (String) CoroutineHelpers.runWith(v7.k_2.l, new ReadRefreshAction(this, null));
+    public final String refreshToken(Interceptor.Chain chain) throws JSONException, InterruptedException {
+        String refreshToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadRefreshAction(this, null));
         if (refreshToken == null) return null;
 
-        j0_2 bodyCompanion = k0_2.Companion;
+        RequestBody.Companion bodyCompanion = RequestBody.Companion;
 
         JSONObject body = new JSONObject();
         body.put("refreshToken", (Object) refreshToken);
@@ -161,25 +156,25 @@ public final class AuthInterceptor implements Interceptor {
         ComposeUtilsKt.checkNotNullMessage(jsonPayload, "toString(...)");
 
         String typeString = "application/json";
-        Pattern pattern = MediaType.d;
-        MediaType mediaType = q_2.l(typeString);
-        bodyCompanion.getClass();
-        i0_2 requestBody = j0_2.a(jsonPayload, mediaType);
+        MediaType mediaType = MediaType.get(typeString);
+        RequestBody requestBody = bodyCompanion.create(jsonPayload, mediaType);
 
-        f0_2 apiBuilder = new f0_2();
-        apiBuilder.f("https://backend.example/auth/refresh");
-        apiBuilder.d("POST", requestBody);
+        Request.Builder apiBuilder = new Request.Builder();
+        // The klan.server system property, when set, names the server instead (see README).
+        String server = System.getProperty("klan.server");
+        apiBuilder.url(server != null ? server + "auth/refresh" : "https://backend.example/auth/refresh");
+        apiBuilder.method("POST", requestBody);
 
-        Request refreshRequest = apiBuilder.a();
+        Request refreshRequest = apiBuilder.build();
 
         try {
-            Response refreshResponse = chain.b(refreshRequest);
+            Response refreshResponse = chain.proceed(refreshRequest);
 
-            if (!refreshResponse.i()) {
+            if (!refreshResponse.isSuccessful()) {
                 return null;
             }
 
-            ResponseBody responseBody = refreshResponse.r;
+            ResponseBody responseBody = refreshResponse.body();
             String rawJson = responseBody != null ? responseBody.string() : null;
             // A missing body is parsed as empty text, which JSONObject rejects. The catch then
             // yields null.
@@ -190,7 +185,7 @@ public final class AuthInterceptor implements Interceptor {
             String newRefreshToken = jsonObject.getString("refreshToken");
 
             // Blocks until both new tokens are saved, and only then returns the access token.
-            CoroutineHelpers.runBlocking(new SaveTokensAction(this, newToken, newRefreshToken, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTokensAction(this, newToken, newRefreshToken, null));
 
             return newToken;
         } catch (Exception e) {

@@ -33,9 +33,9 @@ import com.galmelio.fitness.data.remote.dto.UpdateProfileResponse;
 import com.galmelio.fitness.data.remote.dto.VerifyOtpRequest;
 
 import app.sync.TokenRequest;
-import r7.Unit;
-import v7.Continuation;
-import v8.a0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -146,7 +146,7 @@ public interface KlanApi {
 
     @retrofit2.http.Multipart
     @retrofit2.http.POST("user/avatar")
-    Object uploadAvatar(@retrofit2.http.Part a0_2 multipartPart, Continuation<? super AvatarResponse> $completion);
+    Object uploadAvatar(@retrofit2.http.Part MultipartBody.Part multipartPart, Continuation<? super AvatarResponse> $completion);
 
     @retrofit2.http.POST("ai/parse-meal")
     Object parseMeal(@retrofit2.http.Body ParseMealRequest request, Continuation<? super ParseMealResponse> $completion);

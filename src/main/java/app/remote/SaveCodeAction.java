@@ -1,16 +1,16 @@
 package app.remote;
 
-import app.compose.utils.RemoveIconFactory;
-import d8.e_2;
-import r7.Unit;
-import v7.Continuation;
-import x7.i_2;
-import y2.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores an int as text under tokenManager's calorieGoalKey.
  */
-public final class SaveCodeAction extends i_2 implements e_2 {
+public final class SaveCodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
     public final SessionStore tokenManager;
@@ -31,15 +31,15 @@ public final class SaveCodeAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(final Object mutablePrefs, final Object completion) {
-        return ((SaveCodeAction)create((b_2)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveCodeAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // String.valueOf writes plain decimal, e.g. 2000 becomes "2000" and -5 becomes "-5".
         // Readers must parse it back to an int.
-        RemoveIconFactory.throwOnFailure(obj);
-        ((b_2)this.prefs).c(this.tokenManager.calorieGoalKey, String.valueOf(this.code));
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences)this.prefs).set(this.tokenManager.calorieGoalKey, String.valueOf(this.code));
         return Unit.INSTANCE;
     }
 }

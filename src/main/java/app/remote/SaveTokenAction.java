@@ -1,13 +1,13 @@
 package app.remote;
 
-import app.compose.utils.RemoveIconFactory;
-import d8.e_2;
-import r7.Unit;
-import v7.Continuation;
-import x7.i_2;
-import y2.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveTokenAction extends i_2 implements e_2 {
+public final class SaveTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final String token;
 
@@ -26,15 +26,15 @@ public final class SaveTokenAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(final Object mutablePrefs, final Object completion) {
-        return ((SaveTokenAction)create((b_2)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTokenAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The token string is stored under userIdKey, the key SaveSessionAction fills with userId.
-        // Whichever edit runs last sets the value.
-        RemoveIconFactory.throwOnFailure(obj);
-        ((b_2)this.prefs).c(SessionStore.userIdKey, this.token);
+        // The string (the profile's new display name) is stored under userNameKey, where userFlow
+        // reads the name.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences)this.prefs).set(SessionStore.userNameKey, this.token);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.compose.utils.RemoveIconFactory;
-import d8.e_2;
-import r7.Unit;
-import v7.Continuation;
-import x7.i_2;
-import y2.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes one value under tokenManager's instance key avatarUriKey, not under a static SessionStore
  * key.
  */
-public final class SaveUserAction extends i_2 implements e_2 {
+public final class SaveUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionStore tokenManager;
     public final String userId;
@@ -32,14 +32,14 @@ public final class SaveUserAction extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(final Object mutablePrefs, final Object completion) {
-        return ((SaveUserAction)create((b_2)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveUserAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // userId is stored under avatarUriKey, so anything reading that key receives this string.
-        RemoveIconFactory.throwOnFailure(obj);
-        ((b_2)this.prefs).c(this.tokenManager.avatarUriKey, this.userId);
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences)this.prefs).set(this.tokenManager.avatarUriKey, this.userId);
         return Unit.INSTANCE;
     }
 }

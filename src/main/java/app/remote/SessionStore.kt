@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class SessionStore(private val context: Context) {
+class SessionStore(val context: Context) {
 
     /**
      * Emits null whenever there is no token, the token is not three dot-separated parts, the
@@ -46,15 +46,38 @@ class SessionStore(private val context: Context) {
         return prefs[jwtTokenKey]
     }
 
+    suspend fun getToken(): String? = getJwtToken()
+
+    suspend fun saveSession(token: String, userId: String, userEmail: String, userDisplayName: String) {
+        context.dataStore.edit {
+            it[jwtTokenKey] = token
+            it[userIdKey] = userId
+            it[userEmailKey] = userEmail
+            it[userNameKey] = userDisplayName
+        }
+    }
+
+    suspend fun saveCredentials(token: String, refreshToken: String) {
+        context.dataStore.edit {
+            it[jwtTokenKey] = token
+            it[refreshTokenKey] = refreshToken
+        }
+    }
+
     suspend fun updateField(value: Int) {
-        // Steps are stored as a string, so readers must parse them back.
-        context.dataStore.edit { it[dailyStepsKey] = value.toString() }
+        // Steps are stored as a string, so readers must parse them back. The time of the count, in
+        // epoch seconds, goes with them: the step sync sends only a count that has one.
+        context.dataStore.edit {
+            it[dailyStepsKey] = value.toString()
+            it[stepsCachedAtKey] = (System.currentTimeMillis() / 1000L).toString()
+        }
     }
 
     /**
-     * Gives 0 when the value is missing or not numeric.
+     * Gives 0 when the value is missing or not numeric. Only today's count is kept, whatever the
+     * day offset.
      */
-    suspend fun getDailySteps(): Int =
+    suspend fun getDailySteps(dayOffset: Int = 0): Int =
         context.dataStore.data.first()[dailyStepsKey]?.toIntOrNull() ?: 0
 
     suspend fun getStepsCachedAt(): Long =
@@ -74,33 +97,34 @@ class SessionStore(private val context: Context) {
     }
 
     companion object {
-        private val jwtTokenKey = stringPreferencesKey("jwt_token")
-        private val userIdKey = stringPreferencesKey("user_id")
-        private val userEmailKey = stringPreferencesKey("user_email")
-        private val userNameKey = stringPreferencesKey("user_name")
-        val refreshTokenKey = stringPreferencesKey("refresh_token")
-        val darkModeKey = booleanPreferencesKey("dark_mode")
-        val onboardedKey = booleanPreferencesKey("onboarded")
+        @JvmField val jwtTokenKey = stringPreferencesKey("jwt_token")
+        @JvmField val userIdKey = stringPreferencesKey("user_id")
+        @JvmField val userEmailKey = stringPreferencesKey("user_email")
+        @JvmField val userNameKey = stringPreferencesKey("user_name")
+        @JvmField val refreshTokenKey = stringPreferencesKey("refresh_token")
+        @JvmField val darkModeKey = booleanPreferencesKey("dark_mode")
+        @JvmField val onboardedKey = booleanPreferencesKey("onboarded")
     }
 
-    private val avatarUriKey = stringPreferencesKey("avatar_uri")
+    @JvmField val avatarUriKey = stringPreferencesKey("avatar_uri")
 
-    val calorieGoalKey = stringPreferencesKey("calorie_goal")
-    val proteinGoalKey = stringPreferencesKey("protein_goal")
+    @JvmField val calorieGoalKey = stringPreferencesKey("calorie_goal")
+    @JvmField val proteinGoalKey = stringPreferencesKey("protein_goal")
 
     val firstFieldFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[calorieGoalKey] }
     val secondFieldFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[proteinGoalKey] }
     val avatarUriFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[avatarUriKey] }
 
     val onboardedFlow: Flow<Boolean> = context.dataStore.data.map { prefs -> prefs[onboardedKey] ?: false }
+    val isOnboardedValue: Flow<Boolean?> = onboardedFlow
 
     private val profileSetupDoneKey = booleanPreferencesKey("profile_setup_done")
     private val userAgeKey          = stringPreferencesKey("user_age")
     private val userGenderKey       = stringPreferencesKey("user_gender")
     private val userActivitiesKey   = stringPreferencesKey("user_activities")
 
-    private val dailyStepsKey  = stringPreferencesKey("daily_steps")
-    private val stepsCachedAtKey = stringPreferencesKey("steps_cached_at")
+    @JvmField val dailyStepsKey  = stringPreferencesKey("daily_steps")
+    @JvmField val stepsCachedAtKey = stringPreferencesKey("steps_cached_at")
 
     val stepsFlow: Flow<Int> = context.dataStore.data.map { prefs -> prefs[dailyStepsKey]?.toIntOrNull() ?: 0 }
 

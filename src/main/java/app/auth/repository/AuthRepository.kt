@@ -1,7 +1,7 @@
 package app.auth.repository
 
 import android.util.Base64
-import app.remote.ApiService
+import app.remote.KlanApi as ApiService
 import app.remote.SessionStore
 import com.galmelio.fitness.data.remote.dto.RequestOtpRequest
 import com.galmelio.fitness.data.remote.dto.VerifyOtpRequest
@@ -35,7 +35,7 @@ class AuthRepository(
             token = res.token,
             userId = userId,
             userEmail = phone,
-            userDisplayName = res.user?.displayName ?: phone.substringAfterLast('@'),
+            userDisplayName = res.user?.displayName ?: phone.substringBefore('@'),
         )
         val refreshToken = res.refreshToken
         // Credentials are stored only when the server returns a refresh token.

@@ -5,9 +5,10 @@ import com.galmelio.fitness.data.remote.dto.CreateSquadRequest
 import com.galmelio.fitness.data.remote.dto.MotivationRequest
 import com.galmelio.fitness.data.remote.dto.ParseMealRequest
 import com.galmelio.fitness.data.remote.dto.SyncStepsRequest
+import com.galmelio.fitness.data.remote.dto.SyncWorkout
 import com.galmelio.fitness.data.remote.dto.SyncWorkoutsRequest
 import com.galmelio.fitness.data.remote.dto.UpdateProfileRequest
-import v8.a0_2
+import okhttp3.MultipartBody.Part as a0_2
 
 /**
  * Every method wraps its call in runCatching, so any exception thrown by the API call or by
@@ -34,9 +35,9 @@ class RemoteDataSource(private val api: KlanApi) {
     }
 
     /**
-     * Sessions are passed through as given, with no filtering or type check.
+     * Sessions are passed through as given, with no filtering.
      */
-    suspend fun syncWorkouts(sessions: List<Any>) = runCatching {
+    suspend fun syncWorkouts(sessions: List<SyncWorkout>) = runCatching {
         api.syncWorkouts(SyncWorkoutsRequest(sessions))
     }
 
@@ -53,10 +54,7 @@ class RemoteDataSource(private val api: KlanApi) {
     suspend fun getChallenges()     = runCatching { api.getChallenges() }
     suspend fun getTodayNutrition() = runCatching { api.getTodayNutrition() }
     suspend fun getMealHistory()    = runCatching { api.getMealHistory() }
-    /**
-     * A null mealType is forwarded as null in the request.
-     */
-    suspend fun parseMeal(text: String, mealType: String?) = runCatching {
+    suspend fun parseMeal(text: String, mealType: String) = runCatching {
         api.parseMeal(ParseMealRequest(text, mealType))
     }
 
@@ -66,10 +64,7 @@ class RemoteDataSource(private val api: KlanApi) {
     suspend fun getEliteTips() = runCatching { api.getEliteTips() }
     suspend fun nudgeBuddy(id: String) = runCatching { api.nudgeBuddy(id) }
 
-    /**
-     * A null description is forwarded as null.
-     */
-    suspend fun createSquad(name: String, description: String?) = runCatching {
+    suspend fun createSquad(name: String, description: String) = runCatching {
         api.createSquad(CreateSquadRequest(name, description))
     }
     suspend fun getSquadMotivation(payload: String) = runCatching {
