@@ -14,7 +14,7 @@ import retrofit2.HttpException
  */
 class AuthRepository(
     private val api: ApiService,
-    private val tokenManager: SessionStore,
+    val tokenManager: SessionStore,
 ) {
     val tokenFlow = flow { emit(tokenManager.getToken()) }
 
