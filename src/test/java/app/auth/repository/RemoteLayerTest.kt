@@ -57,7 +57,7 @@ class RemoteLayerTest {
     @Test
     fun wrongCodeGivesTheServersText() = runBlocking {
         auth.requestOtp(email)
-        assertEquals("Invalid code", auth.verifyOtp(email, "12345x").exceptionOrNull()?.message)
+        assertEquals("Invalid or expired code", auth.verifyOtp(email, "12345x").exceptionOrNull()?.message)
     }
 
     @Test
