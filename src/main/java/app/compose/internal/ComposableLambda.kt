@@ -448,32 +448,6 @@ class ComposableLambda(
     @Composable
     fun itemLambda(scope: LazyItemScope) {
         when (boundaryId) {
-            11 -> {
-                val onClick = svmA as () -> Unit
-                val uiState = svmB as State<*>
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 8.dp),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    Card(
-                        modifier = Modifier.weight(1f),
-                        shape = RoundedCornerShape(20.dp),
-                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.h()),
-                        content = SummaryCardContent(1, uiState),
-                    )
-                    // Kept across recompositions and rebuilt only when onClick changes, so
-                    // clickable is not handed a new lambda each time.
-                    val clickAction = remember(onClick) { ClickForwarder(onClick, 5) }
-                    Card(
-                        modifier = Modifier.weight(1f).clickable(onClick = clickAction),
-                        shape = RoundedCornerShape(20.dp),
-                        colors = CardDefaults.cardColors(containerColor = HighlightColor.copy(alpha = 0.15f)),
-                        content = QuickActionLambdas.cardContent,
-                    )
-                }
-            }
             14 -> {
                 // The card starts collapsed. The expanded flag is remembered only while the item
                 // stays in composition.

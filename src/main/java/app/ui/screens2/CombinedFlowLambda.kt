@@ -5,7 +5,6 @@ import androidx.room.RoomSQLiteQuery
 import app.workout2.WorkoutFilter
 import com.galmelio.fitness.data.local.entity.PersonalRecordEntity
 import com.galmelio.fitness.data.local.entity.WorkoutEntity
-import com.galmelio.fitness.ui.screens.HomeViewModel
 import com.galmelio.fitness.ui.screens.WorkoutsViewModel
 import app.data.dao.WorkoutQueryCallable
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,27 +29,6 @@ class CombinedFlowLambda(
      */
     suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (caseIndex) {
-            0 -> {
-                // Five values, in the order HomeDataLoader fills its flow array. Reordering either
-                // side breaks these casts.
-                val values = value as Array<Any?>
-                val viewModel = target as HomeViewModel
-                // Null set and calorie totals show as 0. Only the first five personal records are
-                // kept.
-                viewModel._uiState.update { state ->
-                    state.copy(
-                        isLoading = false,
-                        thisWeekWorkouts = (values[0] as List<WorkoutEntity>).size,
-                        thisWeekSets = (values[1] as Int?) ?: 0,
-                        weeklyCaloriesBurned = (values[2] as Int?) ?: 0,
-                        todayWorkouts = values[3] as List<WorkoutEntity>,
-                        personalRecords = (values[4] as List<PersonalRecordEntity>).take(5)
-                    )
-                }
-                // Unit is emitted only after the state update, so downstream sees completed
-                // updates.
-                collector.emit(Unit)
-            }
             1 -> {
                 val filter = value as WorkoutFilter
                 val dao = (target as WorkoutsViewModel).repository.workoutDao

@@ -8,8 +8,8 @@ class CommunityChallengeLoader(private val viewModel: HomeViewModel) : suspend (
 
     override suspend fun invoke(p1: CoroutineScope) {
         // On failure the previous communityChallenge stays in place and nothing is reported.
-        viewModel.socialRepo.getCommunityChallenge().onSuccess { response ->
-            viewModel._socialState.update { it.copy(communityChallenge = response.challenge) }
+        viewModel.apiRepository.getCommunityChallenge().onSuccess { response ->
+            viewModel._uiState.update { HomeUiState.copy(it, null, 0, 0, 0, null, null, response.challenge, null, 0, 895) }
         }
     }
 }

@@ -54,22 +54,9 @@ internal class ComposableLambda private constructor(private val index: Int) {
 
             1 -> Spacer(modifier = Modifier.height(16.dp))
 
-            2 -> UiUtils.SectionTitle("🎯 Monthly Challenges")
-
-            3 -> {
-                Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("✨", fontSize = 28.sp)
-                    Spacer(modifier = Modifier.height(4.dp))
-                    Text("DietAI", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = TextColors.TextPrimary)
-                    Text("Snap & track", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
-
             4 -> Text("My Workouts", fontSize = 12.sp, fontWeight = FontWeight.Bold)
 
             5 -> Spacer(modifier = Modifier.height(8.dp))
-
-            6 -> UiUtils.SectionTitle("💪 Today's Activity")
 
             7 -> ActivityWidgets.ActivitySection(2)
 

@@ -367,12 +367,6 @@ internal class ContentSlot(
                     modifier = Modifier.height(16.dp),
                 )
             }
-            else -> {
-                // Index 28.
-                SectionHeader(
-                    title = "\uD83C\uDFC6 Personal Records",
-                )
-            }
         }
     }
 
@@ -407,25 +401,6 @@ internal class ContentSlot(
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
-                }
-            }
-            else -> {
-                Row(
-                    modifier = Modifier.padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(
-                        text = "\uD83C\uDFC6",
-                        fontSize = 28.sp,
-                    )
-                    Spacer(
-                        modifier = Modifier.width(12.dp),
-                    )
-                    Text(
-                        text = "Complete workouts to unlock PRs!",
-                        fontWeight = FontWeight.Medium,
-                        style = MaterialTheme.typography.bodyMedium,
-                    )
                 }
             }
         }

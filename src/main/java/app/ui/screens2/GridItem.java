@@ -1,10 +1,9 @@
 package app.ui.screens2;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.workout2.WorkoutType;
 import app.compose.utils.ComposeUtilsKt;
-import utils.HashUtils;
-import graphics.Color2;
+import utils.HashCombiner;
 
 /**
  * Neither type nor icon is null-checked here, yet hashCode dereferences both. Both must be
@@ -39,22 +38,20 @@ public final class GridItem {
             return false;
         }
         GridItem gridItem = (GridItem) obj;
-        // Colours are compared through Color2.equalsImpl and printed through Color2.toStringImpl,
-        // not as plain longs.
-        return this.type == gridItem.type && ComposeUtilsKt.equalsNullSafe(this.icon, gridItem.icon) && Color2.equalsImpl(this.gradientTop, gridItem.gradientTop) && Color2.equalsImpl(this.gradientBottom, gridItem.gradientBottom);
+        // Colours are packed colour values, compared as longs and printed in hex.
+        return this.type == gridItem.type && ComposeUtilsKt.equalsNullSafe(this.icon, gridItem.icon) && this.gradientTop == gridItem.gradientTop && this.gradientBottom == gridItem.gradientBottom;
     }
 
     public final int hashCode() {
-        int hashLong = HashUtils.hashLong(this.gradientTop, (this.icon.hashCode() + (this.type.hashCode() * 31)) * 31, 31);
+        int hashLong = HashCombiner.hashLong(this.gradientTop, (this.icon.hashCode() + (this.type.hashCode() * 31)) * 31, 31);
         long bottom = this.gradientBottom;
-        int classInit = Color2.$r8$clinit;
         // gradientBottom is hashed as its raw long value.
         return Long.hashCode(bottom) + hashLong;
     }
 
     public final String toString() {
-        String top = Color2.toStringImpl(this.gradientTop);
-        String bottom = Color2.toStringImpl(this.gradientBottom);
+        String top = Long.toHexString(this.gradientTop);
+        String bottom = Long.toHexString(this.gradientBottom);
         return "GridItem(type=" + this.type + ", icon=" + this.icon + ", gradientTop=" + top + ", gradientBottom=" + bottom + ")";
     }
 }

@@ -8,6 +8,6 @@ class HomeFlowCollector(private val viewModel: HomeViewModel) : suspend (Corouti
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Suspends while the flow keeps emitting; cancelling the launching scope ends collection.
-        viewModel.homeRepository.homeData.collect(HomeStateCollector(viewModel, 1))
+        viewModel.tokenManager.stepsFlow.collect(HomeStateUpdater(viewModel, 1))
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.screens2
 
 import com.galmelio.fitness.ui.screens.HomeViewModel
+import kotlinx.coroutines.flow.map
 
 class HomeFlowCollector2(
     private val viewModel: HomeViewModel,
 ) {
     suspend fun invoke() {
-        // Suspends while the workouts flow emits, passing each value to HomeStateUpdater.
-        viewModel.repository.workouts.collect(HomeStateUpdater(viewModel, 0))
+        // Suspends while the session's user flow emits, passing each display name to HomeStateUpdater.
+        viewModel.tokenManager.userFlow.map { it?.name }.collect(HomeStateUpdater(viewModel, 0))
     }
 }

@@ -28,7 +28,7 @@ public final class HomeStateUpdater implements FlowCollector {
         switch (branch) {
             case 0: {
                 String name = (String) value;
-                MutableStateFlow state = homeViewModel.state;
+                MutableStateFlow state = homeViewModel._uiState;
                 Object current;
                 // Retry until the state is replaced without a concurrent change in between.
                 while (!state.compareAndSet(current = state.getValue(), HomeUiState.copy((HomeUiState) current, name == null ? "Warrior" : name, 0, 0, 0, null, null, null, null, 0, 1021))) {
@@ -37,7 +37,7 @@ public final class HomeStateUpdater implements FlowCollector {
             }
             default: {
                 int intValue = ((Number) value).intValue();
-                MutableStateFlow state = homeViewModel.state;
+                MutableStateFlow state = homeViewModel._uiState;
                 Object current;
                 // Mask 511 keeps every field except dailySteps. Any Number is accepted, and
                 // fractional or wide values are truncated by intValue.

@@ -112,16 +112,16 @@ public final class HomeUiState {
     public final int hashCode() {
         // Folds fields in the same order equals compares them, with 31 as the multiplier. Any
         // field added to equals must be folded in here too.
-        int result = a0.a_2.d(this.displayName, Boolean.hashCode(this.isLoading) * 31, 31);
-        result = i3.f0_2.c(this.weeklyWorkouts, result, 31);
-        result = i3.f0_2.c(this.weeklyMinutes, result, 31);
-        result = i3.f0_2.c(this.weeklyCalories, result, 31);
-        result = a0.a_2.e(this.todayWorkouts, result, 31);
-        result = a0.a_2.e(this.recentRecords, result, 31);
+        int result = common.AggregationType2.mixString(this.displayName, Boolean.hashCode(this.isLoading) * 31, 31);
+        result = utils.HashCombineKt.mixInt(this.weeklyWorkouts, result, 31);
+        result = utils.HashCombineKt.mixInt(this.weeklyMinutes, result, 31);
+        result = utils.HashCombineKt.mixInt(this.weeklyCalories, result, 31);
+        result = utils.HashCombineKt.mixInt(this.todayWorkouts.hashCode(), result, 31);
+        result = utils.HashCombineKt.mixInt(this.recentRecords.hashCode(), result, 31);
         ChallengeDto challenge = this.communityChallenge;
         // A null challenge contributes 0, consistent with equals treating two nulls as equal.
         result = (result + (challenge == null ? 0 : challenge.hashCode())) * 31;
-        result = a0.a_2.e(this.monthlyChallenges, result, 31);
+        result = utils.HashCombineKt.mixInt(this.monthlyChallenges.hashCode(), result, 31);
         return Integer.hashCode(this.dailySteps) + result;
     }
 

@@ -52,35 +52,6 @@ class ListItemsContent(
                     ListEntryCardContent(entry)
                 }
             }
-            3 -> {
-                val challenge = items[index] as MonthlyChallenge
-                Card(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-                    shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = w0.r_2.f)
-                ) {
-                    MonthlyChallengeCardContent(challenge)
-                }
-            }
-            4 -> {
-                val workout = items[index] as WorkoutEntity
-                Card(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-                    shape = RoundedCornerShape(16.dp)
-                ) {
-                    WorkoutCardContent(workout)
-                }
-            }
-            5 -> {
-                val record = items[index] as PersonalRecordEntity
-                Card(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-                    shape = RoundedCornerShape(16.dp),
-                    colors = CardDefaults.cardColors(containerColor = RecordAccent.copy(alpha = 0.08f))
-                ) {
-                    PersonalRecordCardContent(record)
-                }
-            }
             6 -> {
                 val entry = items[index] as MealHistoryEntry
                 // This card has no modifier, so unlike the others it gets no full width or

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun loadMonthlyChallenges(vm: HomeViewModel) {
     // A failed request leaves the current challenges in the state unchanged.
-    vm.remote.getMonthlyChallenges().onSuccess { response ->
-        vm.uiState.update { it.copy(monthlyChallenges = response.challenges) }
+    vm.apiRepository.getMonthlyChallenges().onSuccess { response ->
+        vm._uiState.update { HomeUiState.copy(it, null, 0, 0, 0, null, null, null, response.challenges, 0, 767) }
     }
 }

@@ -48,53 +48,6 @@ class WorkoutCardContent3(val variant: Int, val entity: WorkoutEntity) {
       // line.
       var dateText: String
     when(variant) {
-        0 -> {
-            Row(
-                modifier = Modifier.padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Gradient tile holding the workout icon
-                Box(
-                    modifier = Modifier
-                        .size(48.dp)
-                        .clip(RoundedCornerShape(14.dp))
-                        .background(Brush.linearGradient(listOf(AccentPrimary, AccentSecondary))),
-                    contentAlignment = Alignment.Center
-                ) {
-                    Icon(
-                        imageVector = buildFitnessCenterIcon(),
-                        contentDescription = null,
-                        modifier = Modifier.size(24.dp),
-                        tint = Color.White
-                    )
-                }
-                Spacer(Modifier.width(12.dp))
-                // Weight 1f gives the text column the leftover width, which keeps the badge at the
-                // right edge.
-                Column(
-                    modifier = Modifier.weight(1f)
-                ) {
-                    Text(text = entity.name, fontWeight = FontWeight.SemiBold)
-                    // Calories show here even when zero. For example, 300 calories gives the
-                    // duration text followed by "• 300 cal".
-                    Text(
-                        text = "${formatDuration(entity.durationMinutes)} \u2022 ${entity.calories} cal",
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.bodySmall
-                    )
-                }
-                // Personal record badge
-                if (entity.isPersonalRecord) {
-                    // The badge is only added for personal records, so other cards have no
-                    // trailing element.
-                    Surface(
-                        shape = RoundedCornerShape(8.dp),
-                        color = RecordBadgeColor.copy(alpha = 0.15f),
-                        content = personalRecordBadgeContent
-                    )
-                }
-            }
-        }
         else -> {
             Row(
                 modifier = Modifier.padding(16.dp),

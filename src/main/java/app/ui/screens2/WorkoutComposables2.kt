@@ -111,29 +111,6 @@ class WorkoutComposables2(
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Medium
                 )
-            17 -> {
-                // The formatter is rebuilt on every composition and uses the device locale, so
-                // month names follow the user's language. The pattern gives a three-letter month,
-                // a two-digit day and a four-digit year.
-                val dateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-                // The clock is read during composition, so the shown date changes only when this
-                // piece recomposes.
-                val currentDate = dateFormat.format(Date(System.currentTimeMillis()))
-                Text(
-                    text = currentDate,
-                    modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                    color = Color.Gray,
-                    fontSize = 11.sp
-                )
-            }
-            18 ->
-                Text(
-                    text = "\u2714\uFE0F Done",
-                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-                    color = TextColors.Secondary,
-                    fontSize = 11.sp,
-                    fontWeight = FontWeight.Medium
-                )
             19 ->
                 Text(
                     text = "View All \u2192",

@@ -6,11 +6,19 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import collections.EmptyValues;
+import java.util.List;
 
-import flow.MutableUiState;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModelKt;
 
 import app.remote.SessionStore;
 
@@ -21,13 +29,11 @@ import app.ui.screens2.CommunityChallengeLoader;
 import app.ui.screens2.HomeDataLoader;
 import app.ui.screens2.HomeFlowCollector;
 import app.ui.screens2.HomeFlowCollector2;
-import app.ui.screens2.HomeLoadCoroutine;
-import app.ui.screens2.HomeState;
-import app.ui.screens2.MonthlyChallengesLoader;
+import app.ui.screens2.HomeLoadCoroutineKt;
+import app.ui.screens2.HomeUiState;
+import app.ui.screens2.MonthlyChallengesLoaderKt;
 
 import app.sync.SyncManager;
-
-import utils.CoroutineBuilders;
 
 @HiltViewModel
 public final class HomeViewModel extends ViewModel {
@@ -35,8 +41,8 @@ public final class HomeViewModel extends ViewModel {
     public final RemoteDataSource apiRepository;
     public final SessionStore tokenManager;
     public final SyncManager syncManager;
-    public final MutableUiState _uiState;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow<HomeUiState> _uiState;
+    public final StateFlow<HomeUiState> uiState;
 
     @Inject
     public HomeViewModel(WorkoutDaoImpl workoutRepository, RemoteDataSource apiRepository, SessionStore tokenManager,
@@ -45,18 +51,18 @@ public final class HomeViewModel extends ViewModel {
         this.apiRepository = apiRepository;
         this.tokenManager = tokenManager;
         this.syncManager = syncManager;
-        EmptyValues empty = EmptyValues.EMPTY;
+        List empty = CollectionsKt.emptyList();
         // The initial state has "Warrior" as its text value, zero counters and empty lists. It is
         // shown until the loaders replace it.
-        _uiState = StateFlows.create(new HomeState(true, "Warrior", 0, 0, 0, empty, empty, null, empty, 0));
-        uiState = new ReadOnlyStateFlow(_uiState);
+        _uiState = StateFlowKt.MutableStateFlow(new HomeUiState(true, "Warrior", 0, 0, 0, empty, empty, null, empty, 0));
+        uiState = FlowKt.asStateFlow(_uiState);
         // Six jobs start in this order, but launch order does not fix completion order. Each job
         // must update the state without depending on another having finished.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new HomeFlowCollector(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new HomeLoadCoroutine(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new HomeFlowCollector2(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new HomeDataLoader(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new CommunityChallengeLoader(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new MonthlyChallengesLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFlowCollector(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLoadCoroutineKt.homeLoadCoroutine(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeFlowCollector2(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeDataLoader(this).load(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityChallengeLoader(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MonthlyChallengesLoaderKt.loadMonthlyChallenges(this, continuation));
     }
 }
