@@ -78,9 +78,9 @@ class MainContentLambda(
 
     @Composable
     private fun renderVariantOther() {
-        // Null means the onboarded flag has not loaded yet, and AppTheme gets true until it has.
-        val onboarded = activity.tokenManager.isOnboardedValue.collectAsState(initial = null).value
-        AppTheme(onboarded ?: true) {
+        // Null means the dark-mode setting has not loaded yet, and AppTheme gets true until it has.
+        val darkMode = activity.tokenManager.darkModeFlow.collectAsState(initial = null).value
+        AppTheme(darkMode ?: true) {
             // A new instance with variant 0 is built, so the themed tree never calls back into
             // this branch.
             MainContentLambda(activity, 0).renderContent()

@@ -116,7 +116,6 @@ class SessionStore(val context: Context) {
     val avatarUriFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[avatarUriKey] }
 
     val onboardedFlow: Flow<Boolean> = context.dataStore.data.map { prefs -> prefs[onboardedKey] ?: false }
-    val isOnboardedValue: Flow<Boolean?> = onboardedFlow
 
     private val profileSetupDoneKey = booleanPreferencesKey("profile_setup_done")
     private val userAgeKey          = stringPreferencesKey("user_age")

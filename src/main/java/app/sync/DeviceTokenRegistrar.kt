@@ -1,7 +1,7 @@
 package app.sync
 
 import android.util.Log
-import app.remote.FitnessApi
+import app.remote.KlanApi as FitnessApi
 import app.remote.SessionStore
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.first

@@ -19,7 +19,7 @@ class SyncManager(
     private val workoutRepository: WorkoutDaoImpl,
     private val apiRepository: RemoteDataSource,
     private val tokenManager: SessionStore,
-    private val context: Context
+    @JvmField val context: Context
 ) {
     /**
      * Pull steps from Health Connect and cache locally.
@@ -54,16 +54,16 @@ class SyncManager(
             val syncPayload = batch.map { workout ->
                 val exercises = workoutRepository.getExercisesForWorkout(workout.id)
                 SyncWorkout(
-                    workoutType = workout.title,
-                    mode = workout.type,
-                    visibility = workout.visibility,
-                    durationMin = workout.durationMinutes,
-                    caloriesBurned = workout.calories,
+                    name = workout.name,
+                    type = workout.type,
+                    isCompleted = workout.isCompleted,
+                    durationMinutes = workout.durationMinutes,
+                    caloriesBurned = workout.caloriesBurned,
                     completedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
                         // The pattern writes a literal 'Z', so the zone must be UTC for that
-                        // suffix to hold; startedAt 0 gives "1970-01-01T00:00:00Z".
+                        // suffix to hold; timestamp 0 gives "1970-01-01T00:00:00Z".
                         timeZone = TimeZone.getTimeZone("UTC")
-                    }.format(Date(workout.startedAt)),
+                    }.format(Date(workout.timestamp)),
                     exercises = exercises.map { ex ->
                         SyncExercise(
                             name = ex.name,

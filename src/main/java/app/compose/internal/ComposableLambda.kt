@@ -88,7 +88,9 @@ import kotlin.jvm.internal.k_2
 import layout.NavItemLabel
 import navigation.bottomNavItems
 import s.b_2
+import app.ui.screens2.AuthContent
 import app.ui.screens2.AuthScreenLambdas
+import app.ui.screens2.AuthState
 import screens.AuthTitleColor
 import screens.AuthUiState
 import app.ui.screens2.EliteTipOpenAction
@@ -319,52 +321,7 @@ class ComposableLambda(
     @Composable
     fun contentLambda(padding: PaddingValues) {
         when (boundaryId) {
-            4 -> {
-                val uiState = svmA as State<AuthUiState>
-                val viewModel = svmB as AuthViewModel
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(padding)
-                        .padding(horizontal = 32.dp),
-                    verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Image(
-                        painter = painterResource(R.drawable.signin_hero),
-                        contentDescription = "Klan Fitness",
-                        modifier = Modifier.size(140.dp),
-                    )
-                    Spacer(Modifier.height(16.dp))
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Canvas(modifier = Modifier.size(64.dp), onDraw = AuthScreenLambdas.logoDrawing)
-                        Spacer(Modifier.width(12.dp))
-                        Text(
-                            "Klan",
-                            color = AuthTitleColor,
-                            fontSize = 44.sp,
-                            fontWeight = FontWeight.Black,
-                            letterSpacing = 1.sp,
-                        )
-                    }
-                    Text(
-                        "Community. Intensity. Impact.",
-                        color = MaterialTheme.colorScheme.e(),
-                        fontSize = 14.sp,
-                        fontStyle = FontStyle.Italic,
-                        letterSpacing = 0.5.sp,
-                    )
-                    Spacer(Modifier.height(48.dp))
-                    // The content animates whenever uiState's step changes, using the step
-                    // transition from AuthScreenLambdas.
-                    AnimatedContent(
-                        targetState = uiState.value.step,
-                        transitionSpec = AuthScreenLambdas.stepTransition,
-                        label = "auth_step",
-                        content = t_2(uiState, viewModel),
-                    )
-                }
-            }
+            4 -> AuthContent(svmA as State<AuthState>, svmB as AuthViewModel, padding)
             5 -> {
                 LazyColumn(
                     modifier = Modifier.padding(padding),

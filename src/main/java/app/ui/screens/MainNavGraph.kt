@@ -1,9 +1,19 @@
 package app.ui.screens
 
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.navigation.leaveAuth
+import app.remote.SessionStore
+import app.ui.screens2.AuthScreen
+import kotlinx.coroutines.launch
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
-fun NavGraphBuilder.mainNavGraph(navController: NavHostController) {
+fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
+    composable("auth") {
+        val scope = rememberCoroutineScope()
+        AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
+    }
 }

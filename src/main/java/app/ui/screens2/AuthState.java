@@ -1,5 +1,11 @@
 package app.ui.screens2;
 
+import common.AggregationType2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.HashCombineKt;
+
 /**
  * Fields are final, so each step of the sign-in flow is a new instance built through copy.
  */
@@ -16,8 +22,8 @@ public final class AuthState {
     public final boolean isSuccess;
 
     public AuthState(AuthStep authStep, String address, boolean loading, String errorMessage, boolean success) {
-        i3.g0_2.m(authStep, "step");
-        i3.g0_2.m(address, "email");
+        Intrinsics.checkNotNullParameter(authStep, "step");
+        Intrinsics.checkNotNullParameter(address, "email");
         this.step = authStep;
         this.email = address;
         this.isLoading = loading;
@@ -37,8 +43,8 @@ public final class AuthState {
         // Throws NullPointerException for a null source state even when mask is 0 and nothing else
         // read it.
         authState.getClass();
-        i3.g0_2.m(step, "step");
-        i3.g0_2.m(email, "email");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(email, "email");
         return new AuthState(step, email, isLoading, error, isSuccess);
     }
 
@@ -55,13 +61,13 @@ public final class AuthState {
         if (this.step != other.step) {
             return false;
         }
-        if (!i3.g0_2.h(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
         if (this.isLoading != other.isLoading) {
             return false;
         }
-        if (!i3.g0_2.h(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         if (this.isSuccess != other.isSuccess) {
@@ -73,7 +79,7 @@ public final class AuthState {
     @Override
     public final int hashCode() {
         // step and email are dereferenced here. Only error may be null, and then it adds 0.
-        int loadingHash = i3.f0_2.e(this.isLoading, a0.a_2.d(this.email, this.step.hashCode() * 31, 31), 31);
+        int loadingHash = HashCombineKt.mixBoolean(this.isLoading, AggregationType2.mixString(this.email, this.step.hashCode() * 31, 31), 31);
         String error = this.error;
         return Boolean.hashCode(this.isSuccess) + ((loadingHash + (error == null ? 0 : error.hashCode())) * 31);
     }

@@ -1,40 +1,50 @@
 package app.ui.screens2;
 
+import androidx.compose.runtime.State;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 // Side-effect wrappers
-public final class ConditionalCallbackSuspend extends x7.i_2 implements d8.e_2 {
+public final class ConditionalCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the callback and the state holder captured at launch; create copies both into each new
      * instance.
      */
-    public final d8.a_2 callback;
-    public final g0.l3_2 stateHolder;
+    public final Function0 callback;
+    public final State stateHolder;
 
-    public ConditionalCallbackSuspend(d8.a_2 callback, g0.l3_2 stateHolder, v7.e_2 continuation) {
+    public ConditionalCallbackSuspend(Function0 callback, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.stateHolder = stateHolder;
     }
 
-    public final v7.e_2 create(Object obj, v7.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConditionalCallbackSuspend(this.callback, this.stateHolder, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // Runs invokeSuspend to completion and returns Unit; nothing in this body suspends.
-        ConditionalCallbackSuspend suspendLambda = (ConditionalCallbackSuspend) create((m8.a0_2) obj, (v7.e_2) obj2);
-        r7.n_2 unit = r7.n_2.a;
+        ConditionalCallbackSuspend suspendLambda = (ConditionalCallbackSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         suspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        i3.b0.n(obj);
-        int stable = AuthScreen.stable;
+        ResultKt.throwOnFailure(obj);
         // The state is read once per launch, so a later switch to isSuccess does not fire the
         // callback unless the block runs again.
         if (((AuthState) this.stateHolder.getValue()).isSuccess) {
             this.callback.invoke();
         }
-        return r7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

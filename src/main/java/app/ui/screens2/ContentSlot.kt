@@ -151,13 +151,7 @@ internal class ContentSlot(
                     fontWeight = FontWeight.SemiBold,
                 )
             }
-            7 -> {
-                Text(
-                    text = "Didn't get the code? Resend",
-                    color = TextColors.highlight,
-                    fontSize = 13.sp,
-                )
-            }
+            7 -> ResendCodeLabel()
             12 -> {
                 Icon(
                     imageVector = Icons.Filled.Notifications,

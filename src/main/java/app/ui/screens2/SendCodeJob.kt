@@ -15,27 +15,27 @@ class SendCodeJob(
         var requestedState: AuthState
         // Mark the request as in progress for this e-mail.
         do {
-            currentState = viewModel.checkNumber.value
-            requestedState = currentState.copy(email = email, isLoading = true, error = null)
-        } while (!viewModel.checkNumber.compareAndSet(currentState, requestedState))
+            currentState = viewModel._uiState.value
+            requestedState = AuthState(currentState.step, email, true, null, currentState.isSuccess)
+        } while (!viewModel._uiState.compareAndSet(currentState, requestedState))
 
-        val result = viewModel.repo.requestOtp(email)
+        val result = viewModel.authRepository.requestOtp(email)
         val error = result.exceptionOrNull()
         if (error == null) {
             do {
-                currentState = viewModel.checkNumber.value
+                currentState = viewModel._uiState.value
                 // The step advances to OTP only on success. The error cleared at the start stays
                 // null unless changed elsewhere.
-                requestedState = currentState.copy(step = AuthStep.OTP, isLoading = false)
-            } while (!viewModel.checkNumber.compareAndSet(currentState, requestedState))
+                requestedState = AuthState(AuthStep.OTP, currentState.email, false, currentState.error, currentState.isSuccess)
+            } while (!viewModel._uiState.compareAndSet(currentState, requestedState))
         } else {
-            val message = viewModel.toMessage(error)
+            val message = AuthViewModel.mapError(viewModel, error)
             do {
-                currentState = viewModel.checkNumber.value
-                requestedState = currentState.copy(isLoading = false, error = message)
-            } while (!viewModel.checkNumber.compareAndSet(currentState, requestedState))
+                currentState = viewModel._uiState.value
+                requestedState = AuthState(currentState.step, currentState.email, false, message, currentState.isSuccess)
+            } while (!viewModel._uiState.compareAndSet(currentState, requestedState))
             // The message is kept in state for display and also emitted once as a one-off event.
-            viewModel._message.tryEmit(message)
+            viewModel.snackbarManager.messages.tryEmit(message)
         }
         return Unit
     }

@@ -63,64 +63,11 @@ class UiLambdas(private val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            // Canvas: draws a K of three round-capped strokes, then a curved accent stroke.
             0 -> {
-                val scope = p1 as DrawScope
-                // Coordinates are fractions of the canvas size, so the mark scales; on 100×100 the
-                // stem runs from (15,10) to (15,90).
-                val width = scope.size.width
-                val height = scope.size.height
-                val quad = Path().also { path ->
-                    path.moveTo(width * 0.15f, height * 0.1f)
-                    path.lineTo(width * 0.15f, height * 0.9f)
-                    // moveTo starts a new subpath, so both diagonals begin at mid-stem instead of
-                    // chaining from the previous end.
-                    path.moveTo(width * 0.15f, height * 0.5f)
-                    path.lineTo(width * 0.65f, height * 0.1f)
-                    path.moveTo(width * 0.15f, height * 0.5f)
-                    path.lineTo(width * 0.65f, height * 0.9f)
-                }
-                // Stroke width is 9% of the width; a 100 px canvas gives a 9 px line.
-                scope.drawPath(
-                    path = quad,
-                    color = Palette.primary,
-                    style = Stroke(width = width * 0.09f, cap = StrokeCap.Round)
-                )
-                // Drawn after the K, so the accent sits on top where they overlap.
-                val arc = Path().also { path ->
-                    path.moveTo(width * 0.3f, height * 0.2f)
-                    // Control points at 1.1 × width only pull the curve; the curve itself peaks
-                    // near 0.86 × width, inside the canvas.
-                    path.cubicTo(
-                        width * 0.9f, height * 0.0f,
-                        width * 1.1f, height * 0.6f,
-                        width * 0.5f, height * 0.75f
-                    )
-                }
-                scope.drawPath(
-                    path = arc,
-                    color = Palette.accent,
-                    style = Stroke(width = width * 0.06f, cap = StrokeCap.Round)
-                )
+                drawKlanLogo(p1 as DrawScope)
                 return kotlin.Unit
             }
-            // AnimatedContent transition: horizontal slide plus fade, direction chosen by OtpSignLambda.
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val scope = p1 as AnimatedContentTransitionScope<AuthStep>
-                // Both slides share this spring; a 1 px threshold treats offsets within a pixel as
-                // settled.
-                val enter = slideInHorizontally(
-                    animationSpec = spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1)),
-                    initialOffsetX = OtpSignLambda(scope, 0)
-                ) + fadeIn()
-                val exit = slideOutHorizontally(
-                    animationSpec = spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1)),
-                    targetOffsetX = OtpSignLambda(scope, 1)
-                ) + fadeOut()
-                // Enter and exit run together, so the old and new steps animate at once.
-                return enter togetherWith exit
-            }
+            1 -> return authStepTransition(p1 as AnimatedContentTransitionScope<AuthStep>)
             // Grid items spanning the whole line.
             4, 5, 6, 7, 8 -> return GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
             else -> return null

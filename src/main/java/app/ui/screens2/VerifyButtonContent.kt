@@ -32,27 +32,7 @@ class VerifyButtonContent(
                 color = TextColors.completeText
             )
 
-            1 -> {
-                if (sending) {
-                    CircularProgressIndicator(modifier = Modifier.i(20.dp), color = Color.c, strokeWidth = 2.dp)
-                    // Gap between the progress indicator and the label
-                    c(Modifier.l(8.dp))
-                    Text(text = "Sending code...", fontWeight = FontWeight.t)
-                } else
-                    Text(text = "Continue", fontSize = 16.sp, fontWeight = FontWeight.t)
-            }
-
-            else -> {
-                // Reached for any kind besides 0 and 1, so an unexpected value still renders the
-                // verify button.
-                if (sending) {
-                    CircularProgressIndicator(modifier = Modifier.i(20.dp), color = Color.c, strokeWidth = 2.dp)
-                    // Gap between the progress indicator and the label
-                    c(Modifier.l(8.dp))
-                    Text(text = "Verifying...", fontWeight = FontWeight.t)
-                } else
-                    Text(text = "Verify", fontSize = 16.sp, fontWeight = FontWeight.t)
-            }
+            else -> AuthButtonLabel(sending, kind)
         }
     }
 }

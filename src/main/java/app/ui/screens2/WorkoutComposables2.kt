@@ -56,22 +56,7 @@ class WorkoutComposables2(
         when (index) {
             0 -> Text("Weight (kg)")
             1 -> Text("Reps")
-            2 -> Text("Email")
-            3 -> {
-                // A null contentDescription makes accessibility services skip this icon, so the
-                // icon is treated as decorative.
-                Icon(
-                    imageVector = Icons.Default.Email,
-                    contentDescription = null
-                )
-            }
-            4 -> {
-                Icon(
-                    imageVector = Icons.Default.ArrowBack,
-                    contentDescription = "Back"
-                )
-            }
-            5 -> Text(text = "6-digit code")
+            2, 3, 4, 5 -> AuthPiece(index)
             6 -> Text("Accountability Buddies", fontWeight = FontWeight.Medium)
             7 -> {
                 Icon(

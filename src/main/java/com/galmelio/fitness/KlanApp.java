@@ -1,33 +1,37 @@
 package com.galmelio.fitness;
 
+import android.app.Application;
+
+import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
 import app.compose.utils.ComposeUtilsKt;
-import app.compose.utils.CoroutineScopes;
-import app.compose.utils.ScopeSupport;
-import app.di.KlanAppBase;
 import app.di.SeedDatabaseCoroutine;
 import app.seed.CommunitySeeder;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-import dispatch.AppDispatchers;
+import javax.inject.Inject;
 
-import workers.InjectingWorkerFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * WorkManager takes its configuration from getWorkManagerConfiguration. workerFactory must already
  * be injected, otherwise throwUninitialized throws.
  */
-@HiltAndroidApp
-public final class KlanApp extends KlanAppBase implements Configuration.Provider {
-    public CommunitySeeder appComponent;
-    public InjectingWorkerFactory workerFactory;
+@HiltAndroidApp(Application.class)
+public final class KlanApp extends Hilt_KlanApp implements Configuration.Provider {
+    @Inject public CommunitySeeder appComponent;
+    @Inject public HiltWorkerFactory workerFactory;
 
     @Override
     public final Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        InjectingWorkerFactory factory = this.workerFactory;
+        HiltWorkerFactory factory = this.workerFactory;
         if (factory == null) {
             ComposeUtilsKt.throwUninitialized("workerFactory");
             throw null;
@@ -39,6 +43,7 @@ public final class KlanApp extends KlanAppBase implements Configuration.Provider
     public final void onCreate() {
         super.onCreate();
         // Seeding runs on the background dispatcher, so onCreate does not wait for the database.
-        ScopeSupport.launch(CoroutineScopes.create(AppDispatchers.background), null, 0, new SeedDatabaseCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SeedDatabaseCoroutine(this, null));
     }
 }

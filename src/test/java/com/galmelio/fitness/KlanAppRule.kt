@@ -1,0 +1,44 @@
+package com.galmelio.fitness
+
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.remote.dataStore
+import com.galmelio.fitness.stub.KlanServer
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Runs the app as a phone starts it, against the stand-in server: starts KlanServer and points the app at it
+ * (klan.server), empties the session store (one per process) and sets up WorkManager with KlanApp's own
+ * configuration (no startup initializer is registered), on a phone-sized screen. KlanApp, with its Hilt
+ * singletons, is new in each test. Use with createEmptyComposeRule(); launch() starts MainActivity from the
+ * manifest.
+ */
+class KlanAppRule : ExternalResource() {
+    lateinit var server: KlanServer
+    val app: KlanApp get() = ApplicationProvider.getApplicationContext()
+
+    override fun before() {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
+        server = KlanServer.start()
+        System.setProperty("klan.server", server.url())
+        runBlocking { app.dataStore.edit { it.clear() } }
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("klan.server")
+    }
+
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+}
+
+/** Waits (the app's network calls run off the main thread) until a node with the text shows. */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(5_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
