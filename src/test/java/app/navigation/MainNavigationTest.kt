@@ -7,6 +7,11 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.remote.SessionStore
+import app.remote.dataStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,5 +42,27 @@ class MainNavigationTest {
         compose.runOnIdle { nav.navigate("klan_detail/7") }
         compose.onNodeWithText("screen klan_detail/{klanId}").assertExists()
         compose.onNodeWithText("Elite").assertDoesNotExist()
+    }
+
+    // The session picks the route; one that the graph lacks (yet) gives home. Signing in leaves auth for
+    // the session's route and takes auth off the stack.
+    @Test
+    fun theSessionPicksTheRouteAndSignInLeavesAuth() {
+        val store = SessionStore(ApplicationProvider.getApplicationContext())
+        runBlocking { store.context.dataStore.edit { it.clear() } }
+        lateinit var nav: NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            MainNavigation("auth", nav) {
+                for (route in listOf("auth", "onboarding", "home")) composable(route) { Text("screen $route") }
+            }
+        }
+        compose.runOnIdle {
+            assertEquals("auth", sessionRoute(nav.graph, false, true, true))
+            assertEquals("home", sessionRoute(nav.graph, true, true, false))
+            runBlocking { nav.leaveAuth(store) }
+        }
+        compose.onNodeWithText("screen onboarding").assertExists()
+        assertEquals(listOf("onboarding"), nav.currentBackStack.value.mapNotNull { it.destination.route })
     }
 }

@@ -1,9 +1,11 @@
 package com.galmelio.fitness
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
@@ -42,6 +44,25 @@ class MainActivityTest {
         compose.onNodeWithText("6-digit code").performTextInput(if (code == "000000") "111111" else "000000")
         compose.waitForText("Invalid or expired code")
         compose.onNodeWithText("Check your email").assertExists()
+    }
+
+    @Test
+    fun malformedEmailGetsTheServersTextAndTheCodeStepResendsAndGoesBack() {
+        klan.launch()
+        compose.waitForText("Enter your email")
+        compose.onNodeWithText("Email").performTextInput("ana@example.")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("A valid e-mail address is required")
+
+        compose.onNodeWithText("Email").performTextReplacement(email)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("Code sent to $email")
+        val first = klan.server.lastCode(email)
+        compose.onNodeWithText("Didn't get the code? Resend").performClick()
+        compose.waitUntil(5_000) { klan.server.lastCode(email) != first }
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitForText("Enter your email")
     }
 
     @Test
