@@ -1,12 +1,14 @@
 package app.ui.screens
 
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
+import app.ui.screens2.HomeScreen
 import kotlinx.coroutines.launch
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
@@ -16,4 +18,5 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         val scope = rememberCoroutineScope()
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
     }
+    composable("home") { HomeScreen(navController, hiltViewModel()) }
 }
