@@ -2,7 +2,9 @@ package app.ui.screens2
 
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -13,7 +15,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
-import app.di.AppModule
 import app.remote.SessionStore
 import app.remote.dataStore
 import com.galmelio.fitness.KlanAppRule
@@ -21,6 +22,7 @@ import com.galmelio.fitness.data.local.database.KlanDatabase
 import com.galmelio.fitness.data.local.entity.WorkoutEntity
 import com.galmelio.fitness.waitForText
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,8 +38,11 @@ class HomeScreenTest {
     @get:Rule(order = 0)
     val klan = KlanAppRule()
 
+    // Effects dispatched by the test's scheduler, on the main thread, as on a phone (the default resumes
+    // them on whatever thread resumes them).
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     private val email = "ana@example.com"
     private val now = System.currentTimeMillis()
@@ -45,17 +50,12 @@ class HomeScreenTest {
     @Before
     fun tallScreen() = RuntimeEnvironment.setQualifiers("+h2400dp")
 
-    // A user who has been through onboarding and profile setup, with these workouts stored, is signed in
-    // (by e-mail code with the stand-in) when the app starts.
+    // A user who has been through onboarding and profile setup on this phone, with these workouts stored,
+    // signs in with the e-mail code (the stand-in's) and lands on Home.
     private fun signIn(vararg workouts: WorkoutEntity) {
         val db = Room.databaseBuilder(klan.app, KlanDatabase::class.java, "klan_database").build()
         runBlocking {
             workouts.forEach { db.workoutDao.insert(it) }
-            val store = AppModule.provideSessionStore(klan.app)
-            val api = AppModule.provideKlanApi(AppModule.provideRetrofit(AppModule.provideOkHttpClient(AppModule.provideAuthInterceptor(store))))
-            val auth = AppModule.provideAuthRepository(api, store)
-            auth.requestOtp(email)
-            auth.verifyOtp(email, klan.server.lastCode(email))
             klan.app.dataStore.edit {
                 it[SessionStore.onboardedKey] = true
                 it[booleanPreferencesKey("profile_setup_done")] = true
@@ -64,11 +64,16 @@ class HomeScreenTest {
         }
         db.close()
         klan.launch()
+        compose.waitForText("Enter your email")
+        compose.onNodeWithText("Email").performTextInput(email)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForText("Code sent to $email")
+        compose.onNodeWithText("6-digit code").performTextInput(klan.server.lastCode(email))
         compose.waitForText("Today's Activity", substring = true)
     }
 
     @Test
-    fun signedInUserSeesTheirWeekTodayAndTheCommunityChallenge() {
+    fun userSignsInAndSeesTheirWeekTodayAndTheCommunityChallenge() {
         signIn(
             WorkoutEntity(0, "Leg day", "STRENGTH", 45, 320, "", now, true, false),
             WorkoutEntity(0, "Evening run", "RUNNING", 30, 230, "", now - 1, true, false),
