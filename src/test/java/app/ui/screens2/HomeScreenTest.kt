@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -50,9 +51,8 @@ class HomeScreenTest {
     @Before
     fun tallScreen() = RuntimeEnvironment.setQualifiers("+h2400dp")
 
-    // A user who has been through onboarding and profile setup on this phone, with these workouts stored,
-    // signs in with the e-mail code (the stand-in's) and lands on Home.
-    private fun signIn(vararg workouts: WorkoutEntity) {
+    // A user who has been through onboarding and profile setup on this phone, with these workouts stored.
+    private fun store(vararg workouts: WorkoutEntity) {
         val db = Room.databaseBuilder(klan.app, KlanDatabase::class.java, "klan_database").build()
         runBlocking {
             workouts.forEach { db.workoutDao.insert(it) }
@@ -63,6 +63,11 @@ class HomeScreenTest {
             }
         }
         db.close()
+    }
+
+    // That user signs in with the e-mail code (the stand-in's) and lands on Home.
+    private fun signIn(vararg workouts: WorkoutEntity) {
+        store(*workouts)
         klan.launch()
         compose.waitForText("Enter your email")
         compose.onNodeWithText("Email").performTextInput(email)
@@ -91,17 +96,24 @@ class HomeScreenTest {
     }
 
     @Test
-    fun quickStartTypeOpensANewWorkoutOfThatType() {
-        // Home with the view model Hilt builds, in a graph whose new-workout destination shows its type.
+    fun workoutCardAndQuickStartTypeOpenTheirRoutes() {
+        store(WorkoutEntity(0, "Leg day", "STRENGTH", 45, 320, "", now, true, false))
+        // Home with the view model Hilt builds, in a graph whose workout destinations show their argument.
+        lateinit var nav: NavHostController
         klan.launch().onActivity {
             it.setContent {
-                val nav = rememberNavController()
+                nav = rememberNavController()
                 NavHost(nav, "home") {
                     composable("home") { HomeScreen(nav, hiltViewModel()) }
+                    composable("workout_detail/{id}") { entry -> Text("workout detail: ${entry.arguments?.getString("id")}") }
                     composable("new_workout?type={type}") { entry -> Text("new workout: ${entry.arguments?.getString("type")}") }
                 }
             }
         }
+        compose.waitForText("Leg day")
+        compose.onNodeWithText("Leg day").performClick()
+        compose.waitForText("workout detail: 1")
+        compose.runOnIdle { nav.popBackStack() }
         compose.waitForText("Golf")
         compose.onNodeWithText("Golf").performClick()
         compose.waitForText("new workout: GOLF")
