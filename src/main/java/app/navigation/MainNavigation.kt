@@ -23,6 +23,8 @@ import app.di.TextSearchLambda
 import app.nav.BottomNavItems
 import app.remote.SessionStore
 import app.ui.screens.mainNavGraph
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The app's navigation from the session's state at start (MainContentLambda): signed out, it starts at
 // auth; signed in, at onboarding, profile_setup or home, as far as the user has come.
@@ -45,10 +47,11 @@ fun sessionRoute(graph: NavGraph, loggedIn: Boolean, onboarded: Boolean, profile
     return if (graph.findNode(route) != null) route else "home"
 }
 
-// After sign-in: on to the route that the saved session gives, with auth popped off the stack.
+// After sign-in: on to the route that the saved session gives, with auth popped off the stack. The
+// session reads may resume off the main thread; the navigation itself runs on it.
 suspend fun NavHostController.leaveAuth(session: SessionStore) {
     val route = sessionRoute(graph, true, session.isOnboarded(), session.isProfileSetupDone())
-    navigate(route, NavConfigLambda.popUpToAuth::configureNavigation)
+    withContext(Dispatchers.Main) { navigate(route, NavConfigLambda.popUpToAuth::configureNavigation) }
 }
 
 // The app's frame: the navigation host, with the bottom bar of the five tabs while a tab's route is
