@@ -3,7 +3,7 @@ package app.ui.screens2
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun leaderboardLoad(viewModel: ProfileViewModel) {
+suspend fun leaderboardLoad(viewModel: ProfileViewModel) {
         // A failed fetch leaves the previously shown leaderboard unchanged.
         viewModel.remoteDataSource.getLeaderboard().onSuccess { dataResponse ->
             viewModel.state.update { it.copy(leaderboard = dataResponse.leaderboard) }

@@ -11,14 +11,15 @@ class ProfileActionLambda(
 ) : () -> Unit {
 
     /**
-     * Kind 0 starts the initial profile load; every other kind opens name editing.
+     * Kind 0 signs out, kind 7 cancels name editing; every other kind opens name editing.
      */
     override fun invoke() {
         when (kind) {
-            // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
+            // Runs in viewModelScope, so sign-out is cancelled when the view model is cleared.
             0 -> viewModel.viewModelScope.launch {
-                ProfileInitialLoad(viewModel = viewModel)
+                setEditMode(viewModel)
             }
+            7 -> viewModel.uiState.update { it.copy(isEditingName = false) }
             else -> viewModel.uiState.update {
                 it.copy(
                     isEditingName = true,

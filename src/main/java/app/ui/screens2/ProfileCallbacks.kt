@@ -20,14 +20,14 @@ class ProfileCallbacks(private val viewModel: ProfileViewModel, private val case
             }
             1 -> {
                 // p1 is ignored; each call launches a separate coroutine.
-                viewModel.viewModelScope.launch(block = ProfileToggleCoroutine(viewModel))
+                viewModel.viewModelScope.launch { ProfileToggleCoroutine(viewModel).invoke() }
             }
             else -> {
                 // A null Uri launches nothing; any other argument type throws ClassCastException.
                 val uri = p1 as Uri?
                 if (uri != null) {
                     // Only the Uri's string form is passed on.
-                    viewModel.viewModelScope.launch(block = ProfileUriCoroutine(viewModel, uri.toString()))
+                    viewModel.viewModelScope.launch { ProfileUriCoroutine(viewModel, uri.toString()).invoke() }
                 }
             }
         }

@@ -1,10 +1,11 @@
 package app.ui.screens2
 
 import androidx.datastore.preferences.core.edit
+import app.remote.dataStore
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 
 suspend fun setEditMode(viewModel: ProfileViewModel) {
-        val dataStore = DataStoreHolder.getDataStore(viewModel.authRepository.tokenManager.context)
+        val dataStore = viewModel.authRepository.tokenManager.context.dataStore
         // edit suspends until the cleared store is written, so syncing follows it.
         dataStore.edit { it.clear() }
         viewModel.syncing.value = true

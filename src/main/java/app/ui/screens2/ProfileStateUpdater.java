@@ -2,12 +2,12 @@ package app.ui.screens2;
 
 import com.galmelio.fitness.ui.screens.ProfileViewModel;
 
-import collections.ListUtils;
-import core.Unit;
-import core.ValueTriple;
-import coroutines.Continuation;
-import flows.StateHolder;
-import flows.ValueCollector;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Collector that writes one profile field. kind chooses the field: 0 displayName, 1 workout
  * totals, 2 dark mode, 3 avatarUri, 4 personalRecords, 5 dailySteps, any other value email.
  */
-public final class ProfileStateUpdater implements ValueCollector {
+public final class ProfileStateUpdater implements FlowCollector {
     public final ProfileViewModel viewModel;
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class ProfileStateUpdater implements ValueCollector {
         switch (this.kind) {
             // A null name becomes "Warrior". Mask 2097150 replaces only displayName.
             case 0: {
-                StateHolder state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.profileState;
                 Object current;
                 // Retries until compareAndSet succeeds against the value just read, so a
                 // concurrent writer's changes to other fields are not overwritten.
@@ -44,7 +44,7 @@ public final class ProfileStateUpdater implements ValueCollector {
             }
             // Mask 2093055 clears bit 4096, replacing only avatarUri. A null s is stored as null.
             case 3: {
-                StateHolder state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.profileState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -53,7 +53,7 @@ public final class ProfileStateUpdater implements ValueCollector {
             }
             // A null email becomes "". Mask 2097149 replaces only email.
             default: {
-                StateHolder state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.profileState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -74,11 +74,11 @@ public final class ProfileStateUpdater implements ValueCollector {
             // Triple values go to totalWorkouts, totalMinutes and totalCalories in that order.
             // Mask 2097095 clears bits 8, 16 and 32.
             case 1: {
-                ValueTriple triple = (ValueTriple) item;
-                int totalWorkouts = ((Number) triple.first).intValue();
-                int totalMinutes = ((Number) triple.second).intValue();
-                int totalCalories = ((Number) triple.third).intValue();
-                StateHolder state = profileViewModel.profileState;
+                Triple triple = (Triple) item;
+                int totalWorkouts = ((Number) triple.getFirst()).intValue();
+                int totalMinutes = ((Number) triple.getSecond()).intValue();
+                int totalCalories = ((Number) triple.getThird()).intValue();
+                MutableStateFlow state = profileViewModel.profileState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -88,7 +88,7 @@ public final class ProfileStateUpdater implements ValueCollector {
             // A null flag turns dark mode on. Mask 2095103 clears bit 2048.
             case 2: {
                 Boolean darkMode = (Boolean) item;
-                StateHolder state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.profileState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -98,21 +98,21 @@ public final class ProfileStateUpdater implements ValueCollector {
             case 3:
                 updateProfileField((String) item);
                 return unit;
-            // The list passes through ListUtils.limit with 10 before storing. Mask 1572863 clears
+            // The list passes through take with 10 before storing. Mask 1572863 clears
             // only bit 19, personalRecords.
             case 4: {
                 List list = (List) item;
-                StateHolder state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.profileState;
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.compareAndSet(current, ProfileState.copy((ProfileState) current, null, null, null, 0, 0, 0, 0, 0, 0, null, null, false, null, false, null, false, false, null, false, ListUtils.limit(list, 10), 0, 1572863)));
+                } while (!state.compareAndSet(current, ProfileState.copy((ProfileState) current, null, null, null, 0, 0, 0, 0, 0, 0, null, null, false, null, false, null, false, false, null, false, CollectionsKt.take(list, 10), 0, 1572863)));
                 return unit;
             }
             // Mask 1048575 keeps bits 0 to 19, so only dailySteps is replaced.
             case 5: {
                 int dailySteps = ((Number) item).intValue();
-                StateHolder state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.profileState;
                 Object current;
                 do {
                     current = state.getValue();

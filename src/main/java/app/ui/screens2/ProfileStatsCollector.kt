@@ -14,7 +14,7 @@ class ProfileStatsCollector(private val viewModel: ProfileViewModel) : suspend (
             viewModel.repository.observeTotalDurationSince(0),
             viewModel.repository.observeTotalCaloriesSince(0)
         ) { workouts, duration, calories ->
-            Triple(workouts, duration, calories)
-        }.collect(ProfileStatsUpdater(viewModel, 1))
+            Triple(workouts, duration ?: 0, calories ?: 0)
+        }.collect(ProfileStateUpdater(viewModel, 1))
     }
 }

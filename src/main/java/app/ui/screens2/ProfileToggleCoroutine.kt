@@ -2,8 +2,8 @@ package app.ui.screens2
 
 import androidx.datastore.preferences.core.edit
 import com.galmelio.fitness.ui.screens.ProfileViewModel
-import app.remote.DARK_MODE
-import app.remote.getDataStore2
+import app.remote.SessionStore.Companion.darkModeKey as DARK_MODE
+import app.remote.dataStore
 
 class ProfileToggleCoroutine(
     private val model: ProfileViewModel,
@@ -11,7 +11,7 @@ class ProfileToggleCoroutine(
     suspend fun invoke() {
         // Stores the opposite of the current state, so each call toggles dark mode.
         val darkMode = !model.uiState.value.isDarkMode
-        model.settings.context.getDataStore2().edit { prefs ->
+        model.settings.context.dataStore.edit { prefs ->
             prefs[DARK_MODE]    = darkMode
         }
     }

@@ -1,7 +1,8 @@
 package app.ui.screens2
 
 import androidx.datastore.preferences.core.edit
-import app.remote.DataStoreHolder
+import androidx.datastore.preferences.core.MutablePreferences
+import app.remote.dataStore
 import app.remote.SaveTokenAction
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +16,14 @@ class ProfileUpdateTask(val model: ProfileViewModel, val name: String) {
     result.onSuccess { response ->
       val sessionStore = this.model.sessionStore
       // The returned display name is saved before the UI state changes.
-      DataStoreHolder.getDataStore2(sessionStore.context).edit(SaveTokenAction(response.displayName))
+      @Suppress("UNCHECKED_CAST")
+      sessionStore.context.dataStore.edit(SaveTokenAction(response.displayName, null) as suspend (MutablePreferences) -> Unit)
       this.model.mutableUiState.update {
-        it.copy(displayName = response.displayName, isEditingName = false, isUpdatingName = false)
+        it.copy(displayName = response.displayName, isEditingName = false, isSaving = false)
       }
     }.onFailure {
       // Failure only clears the updating flag, so isEditingName stays unchanged.
-      this.model.mutableUiState.update { it.copy(isUpdatingName = false) }
+      this.model.mutableUiState.update { it.copy(isSaving = false) }
     }
   }
 }

@@ -1,7 +1,11 @@
 package app.ui.screens2
 
 import android.net.Uri
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
+import app.remote.SaveUserAction
+import app.remote.dataStore
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -11,11 +15,10 @@ class ProfileUriCoroutine(
     private val photoUri: String
 ) {
     suspend fun invoke() {
-        val store = viewModel.repository
+        val store = viewModel.store
         // The photo URI is saved before the loading flag is set and before the upload starts.
-        kotlinx.coroutines.withContext(DataStoreHolder.getDataStore2(store.context)) {
-            SaveUserAction(store, photoUri, null).invoke()
-        }
+        @Suppress("UNCHECKED_CAST")
+        store.context.dataStore.edit(SaveUserAction(store, photoUri, null) as suspend (MutablePreferences) -> Unit)
         val uri = Uri.parse(photoUri)
         val stateFlow: MutableStateFlow<ProfileState> = viewModel.uiState
         var current: ProfileState
@@ -25,11 +28,11 @@ class ProfileUriCoroutine(
             current = stateFlow.value
         } while (!stateFlow.compareAndSet(
                 current,
-                current.copy(isPhotoLoading = true)
+                current.copy(isUploading = true)
             ))
         // The upload is launched separately, so invoke returns without waiting for it.
         viewModel.viewModelScope.launch {
-            ProfileUploader(viewModel, uri, null).invoke()
+            viewModel.uploadAvatar(uri)
         }
     }
 }
