@@ -1,8 +1,8 @@
 package app.ui.screens2;
 
 import app.compose.utils.ComposeUtilsKt;
-import app.compose.utils.HashCombiner;
-import hashing.AggregationType2;
+import utils.HashCombineKt;
+import common.AggregationType2;
 
 import java.util.List;
 
@@ -160,29 +160,29 @@ public final class ProfileState {
         // Starts from displayName and folds each field in constructor order with multiplier 31.
         // Reordering changes every hash value. displayName needs no null guard because the
         // constructor rejects null.
-        int hashString = AggregationType2.combineString(this.email, this.displayName.hashCode() * 31, 31);
+        int hashString = AggregationType2.mixString(this.email, this.displayName.hashCode() * 31, 31);
         String avatarUrl = this.avatarUrl;
         // avatarUrl, avatarUri and syncMessage may be null and then add 0.
         int result = (hashString + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31;
-        result = HashCombiner.combineInt(this.totalWorkouts, result, 31);
-        result = HashCombiner.combineInt(this.totalMinutes, result, 31);
-        result = HashCombiner.combineInt(this.totalCalories, result, 31);
-        result = HashCombiner.combineInt(this.level, result, 31);
-        result = HashCombiner.combineInt(this.totalXp, result, 31);
-        result = HashCombiner.combineInt(this.streakDays, result, 31);
-        result = AggregationType2.combineList(this.leaderboard, result, 31);
-        result = AggregationType2.combineString(this.memberSince, result, 31);
-        result = HashCombiner.combineBoolean(this.isDarkMode, result, 31);
+        result = HashCombineKt.mixInt(this.totalWorkouts, result, 31);
+        result = HashCombineKt.mixInt(this.totalMinutes, result, 31);
+        result = HashCombineKt.mixInt(this.totalCalories, result, 31);
+        result = HashCombineKt.mixInt(this.level, result, 31);
+        result = HashCombineKt.mixInt(this.totalXp, result, 31);
+        result = HashCombineKt.mixInt(this.streakDays, result, 31);
+        result = HashCombineKt.mixInt(this.leaderboard.hashCode(), result, 31);
+        result = AggregationType2.mixString(this.memberSince, result, 31);
+        result = HashCombineKt.mixBoolean(this.isDarkMode, result, 31);
         String avatarUri = this.avatarUri;
         result = (result + (avatarUri == null ? 0 : avatarUri.hashCode())) * 31;
-        result = HashCombiner.combineBoolean(this.isEditingName, result, 31);
-        result = AggregationType2.combineString(this.editName, result, 31);
-        result = HashCombiner.combineBoolean(this.isSaving, result, 31);
-        result = HashCombiner.combineBoolean(this.isSyncing, result, 31);
+        result = HashCombineKt.mixBoolean(this.isEditingName, result, 31);
+        result = AggregationType2.mixString(this.editName, result, 31);
+        result = HashCombineKt.mixBoolean(this.isSaving, result, 31);
+        result = HashCombineKt.mixBoolean(this.isSyncing, result, 31);
         String syncMessage = this.syncMessage;
         result = (result + (syncMessage == null ? 0 : syncMessage.hashCode())) * 31;
-        result = HashCombiner.combineBoolean(this.isUploading, result, 31);
-        result = AggregationType2.combineList(this.personalRecords, result, 31);
+        result = HashCombineKt.mixBoolean(this.isUploading, result, 31);
+        result = HashCombineKt.mixInt(this.personalRecords.hashCode(), result, 31);
         // dailySteps is added last without a further multiply by 31.
         return Integer.hashCode(this.dailySteps) + result;
     }
