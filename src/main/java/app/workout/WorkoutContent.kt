@@ -259,29 +259,6 @@ class WorkoutContent(val kind: Int, val state: l3_2<*>) : Lambda<Unit>(2), (g0.k
                     0, 0, null, null, composer, 200112, 0, 131024
                 )
             }
-            8 -> {
-                if ((changed and 0xB) == 2) {
-                    val z = composer as z_2
-                    if (z.H()) {
-                        z.b0()
-                        return
-                    }
-                }
-                // While isSaving is true, a progress indicator of size 20 replaces the Save icon.
-                // Each branch sits between z.h0, with its own key, and z.u(false).
-                if ((state.value as ProfileState).isSaving) {
-                    val z = composer as z_2
-                    z.h0(940902682)
-                    val sized: r0.p_2 = androidx.compose.foundation.layout.c_2.i(modifier, 20f)
-                    u3_2.b(2f, 0, 438, 24, AppColors.accent, 0L, z, sized)
-                    z.u(false)
-                } else {
-                    val z = composer as z_2
-                    z.h0(940902826)
-                    i2_2.a(w_2.p(), "Save", null, AppColors.iconTint, z, 3120, 4)
-                    z.u(false)
-                }
-            }
             else -> {
                 if ((changed and 0xB) == 2) {
                     val z = composer as z_2

@@ -61,42 +61,6 @@ var secondCachedIcon: ImageVector? = null
 var thirdCachedIcon: ImageVector? = null
 
 @Composable
-fun ProfileScreen(
-    onFinished: () -> Unit = {},
-    viewModel: ProfileViewModel = hiltViewModel()
-) {
-    // ---- Observe profile state ----
-    val profile by viewModel.uiState.collectAsState()
-
-    val finished by viewModel.finished.collectAsState()
-
-    val context = LocalContext.current
-
-    // ---------- Image Picker ----------
-    val imagePickerLauncher = rememberLauncherForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult -> viewModel.updateProfileImage(result.resultCode, result.data) }
-
-    // Keyed on finished, so onFinished runs when the flag turns true, not on every recomposition.
-    LaunchedEffect(finished) {
-        if (finished) onFinished()
-    }
-
-    // ---------- UI ----------
-    Scaffold(
-        topBar = { ProfileTopBar(viewModel) }
-    ) { paddings ->
-        ProfileContent(
-            paddings = paddings,
-            profile = profile,
-            imagePickerLauncher = imagePickerLauncher,
-            context = context,
-            viewModel = viewModel
-        )
-    }
-}
-
-@Composable
 fun TitledCardList(
     title: String,
     subtitle: String,
@@ -209,20 +173,6 @@ fun setsOverlap(set: Set<*>, set1: Set<*>): Boolean {
         }
     }
     return false
-}
-
-/**
- * Checked from the highest bound down, so the first bound reached wins. 17 gives Gold, and 0 or a
- * negative level gives Rookie.
- */
-fun rankName(level: Int): String = when {
-    level >= 50 -> "Legendary"
-    level >= 30 -> "Diamond"
-    level >= 20 -> "Platinum"
-    level >= 15 -> "Gold"
-    level >= 10 -> "Silver"
-    level >= 5 -> "Bronze"
-    else -> "Rookie"
 }
 
 /**

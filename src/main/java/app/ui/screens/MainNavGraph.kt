@@ -4,6 +4,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.compose.utils.ProfileScreen
+import app.di.NavConfigLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
@@ -15,5 +17,9 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
     composable("auth") {
         val scope = rememberCoroutineScope()
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
+    }
+    composable(app.nav.ProfileScreen.PROFILE.route) {
+        // Sign-out leaves for the sign-in screen with the whole back stack cleared.
+        ProfileScreen(onFinished = { navController.navigate("auth", NavConfigLambda.popUpToStartInclusive::configureNavigation) })
     }
 }

@@ -176,10 +176,6 @@ internal class ComposableLambda private constructor(private val index: Int) {
                 colors = CardDefaults.cardColors(containerColor = TextColors.Highlight.copy(alpha = 0.08f)),
                 content = BannerComposables.listeningBannerBody
             )
-
-            28 -> Text("👑 Personal Records", modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-
-            else -> Text("🏆 Leaderboard", modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 

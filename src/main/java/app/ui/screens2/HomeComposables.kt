@@ -36,43 +36,6 @@ import app.ui.theme.TextColors
  * for button content, ColumnScope for card content.
  */
 object HomeComposables {
-    // Settings Item
-    val settingsItem: @Composable LazyItemScope.() -> Unit = {
-        Text(
-            "Settings",
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-            fontSize = 16.sp,
-            fontWeight = FontWeight.Medium
-        )
-    }
-
-    // About Card
-    val aboutCard: @Composable ColumnScope.() -> Unit = {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // A null description marks the icon as decorative so screen readers skip it, and the
-            // "About" text carries the meaning.
-            Icon(Icons.Filled.Info, contentDescription = null, tint = TextColors.iconTint)
-            Spacer(modifier = Modifier.width(16.dp))
-            // weight(1f) gives this column all the width the icons leave, which pushes the chevron
-            // to the right edge. weight comes from the Row receiver, so this column must stay a
-            // direct child of the Row.
-            Column(modifier = Modifier.weight(1f)) {
-                Text("About", fontWeight = FontWeight.SemiBold)
-                // The version shown is a fixed literal, so changing it means editing this string.
-                Text(
-                    "Klan v2.0-beta",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodySmall
-                )
-            }
-            // This icon is also decorative and skipped by screen readers.
-            Icon(Icons.Filled.ChevronRight, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
-
     // Header
     val headerItem: @Composable LazyItemScope.() -> Unit = {
         Card(

@@ -94,16 +94,6 @@ class ListItemsContent(
                 // Kind 7 draws the same entity as kind 5, but as a bare row without a Card.
                 PersonalRecordRow(record.exerciseName, record.weight, record.reps, record.date)
             }
-            8 -> {
-                val entry = items[index] as LeaderboardEntry
-                // Without fillMaxWidth this card wraps its content width.
-                Card(
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    shape = RoundedCornerShape(12.dp)
-                ) {
-                    LeaderboardCardContent(entry)
-                }
-            }
             else -> {
                 // Any kind outside 2 to 8, including negatives, lands here. The row number is
                 // one-based, so index 0 shows 1.

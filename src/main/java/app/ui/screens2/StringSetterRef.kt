@@ -32,11 +32,6 @@ class StringSetterRef(
                     )
                 }
             }
-            else -> { // ProfileViewModel.setEditName
-                // Any kind other than 0 or 1 is treated as the profile name.
-                val vm = receiver as ProfileViewModel
-                vm.uiState.update { it.copy(editName = value) }
-            }
         }
     }
 }
