@@ -5,6 +5,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.compose.utils.ProfileScreen
+import app.di.NavConfigLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
@@ -19,4 +21,8 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
     }
     composable("home") { HomeScreen(navController, hiltViewModel()) }
+    composable(app.nav.ProfileScreen.PROFILE.route) {
+        // Sign-out leaves for the sign-in screen with the whole back stack cleared.
+        ProfileScreen(onFinished = { navController.navigate("auth", NavConfigLambda.popUpToStartInclusive::configureNavigation) })
+    }
 }
