@@ -51,7 +51,7 @@ fun sessionRoute(graph: NavGraph, loggedIn: Boolean, onboarded: Boolean, profile
 // session reads may resume off the main thread; the navigation itself runs on it.
 suspend fun NavHostController.leaveAuth(session: SessionStore) {
     val route = sessionRoute(graph, true, session.isOnboarded(), session.isProfileSetupDone())
-    withContext(Dispatchers.Main) { navigate(route, NavConfigLambda.popUpToAuth::configureNavigation) }
+    withContext(Dispatchers.Main.immediate) { navigate(route, NavConfigLambda.popUpToAuth::configureNavigation) }
 }
 
 // The app's frame: the navigation host, with the bottom bar of the five tabs while a tab's route is
