@@ -1,5 +1,7 @@
 package app.ui.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.galmelio.fitness.data.remote.dto.EliteTip;
 
 import app.common.AggregationType2;
@@ -20,9 +22,9 @@ public final class EliteState {
      * and error may be null, and hashCode maps a null for either to 0.
      */
     public EliteState(boolean isLoading, EliteTip featuredTip, List tips, List challenges, List klans, String error) {
-        i3.g0_2.m(tips, "tips");
-        i3.g0_2.m(challenges, "challenges");
-        i3.g0_2.m(klans, "klans");
+        Intrinsics.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(challenges, "challenges");
+        Intrinsics.checkNotNullParameter(klans, "klans");
         this.isLoading = isLoading;
         this.featuredTip = featuredTip;
         this.tips = tips;
@@ -57,9 +59,9 @@ public final class EliteState {
         String error = (mask & 0x20) != 0 ? state.error : null;
         // Throws NullPointerException on a null state even when no mask bit reads from it.
         state.getClass();
-        i3.g0_2.m(tipList, "tips");
-        i3.g0_2.m(challenges, "challenges");
-        i3.g0_2.m(klans, "klans");
+        Intrinsics.checkNotNullParameter(tipList, "tips");
+        Intrinsics.checkNotNullParameter(challenges, "challenges");
+        Intrinsics.checkNotNullParameter(klans, "klans");
         return new EliteState(isLoading, eliteTip, tipList, challenges, klans, error);
     }
 
@@ -74,19 +76,19 @@ public final class EliteState {
         if (this.isLoading != eliteState.isLoading) {
             return false;
         }
-        if (!i3.g0_2.h(this.featuredTip, eliteState.featuredTip)) {
+        if (!Intrinsics.areEqual(this.featuredTip, eliteState.featuredTip)) {
             return false;
         }
-        if (!i3.g0_2.h(this.tips, eliteState.tips)) {
+        if (!Intrinsics.areEqual(this.tips, eliteState.tips)) {
             return false;
         }
-        if (!i3.g0_2.h(this.challenges, eliteState.challenges)) {
+        if (!Intrinsics.areEqual(this.challenges, eliteState.challenges)) {
             return false;
         }
-        if (!i3.g0_2.h(this.klans, eliteState.klans)) {
+        if (!Intrinsics.areEqual(this.klans, eliteState.klans)) {
             return false;
         }
-        if (!i3.g0_2.h(this.error, eliteState.error)) {
+        if (!Intrinsics.areEqual(this.error, eliteState.error)) {
             return false;
         }
         return true;

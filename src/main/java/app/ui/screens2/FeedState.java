@@ -1,5 +1,8 @@
 package app.ui.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import utils.HashCombiner;
+
 import java.util.List;
 
 /**
@@ -14,7 +17,7 @@ public final class FeedState {
     public final String error;
 
     public FeedState(List list, boolean loading, String errorMessage) {
-        i3.g0_2.m(list, "klans");
+        Intrinsics.checkNotNullParameter(list, "klans");
         this.klans = list;
         this.isLoading = loading;
         this.error = errorMessage;
@@ -34,7 +37,7 @@ public final class FeedState {
         String error = (mask & 4) != 0 ? feedState.error : errorMessage;
         // Throws NullPointerException for a null source state regardless of mask.
         feedState.getClass();
-        i3.g0_2.m(klans, "klans");
+        Intrinsics.checkNotNullParameter(klans, "klans");
         return new FeedState(klans, isLoading, error);
     }
 
@@ -47,13 +50,13 @@ public final class FeedState {
             return false;
         }
         FeedState other = (FeedState) feedState;
-        if (!i3.g0_2.h(this.klans, other.klans)) {
+        if (!Intrinsics.areEqual(this.klans, other.klans)) {
             return false;
         }
         if (this.isLoading != other.isLoading) {
             return false;
         }
-        if (!i3.g0_2.h(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;
@@ -62,13 +65,13 @@ public final class FeedState {
     @Override
     public final int hashCode() {
         // klans is dereferenced without a guard. A null error adds 0.
-        int loadingHash = i3.f0_2.e(this.isLoading, this.klans.hashCode() * 31, 31);
+        int loadingHash = HashCombiner.hashBoolean(this.isLoading, this.klans.hashCode() * 31, 31);
         String error = this.error;
         return loadingHash + (error == null ? 0 : error.hashCode());
     }
 
     @Override
     public final String toString() {
-        return a0.a_2.s(new StringBuilder("FeedState(klans=").append(this.klans).append(", isLoading=").append(this.isLoading).append(", error="), this.error, ")");
+        return new StringBuilder("FeedState(klans=").append(this.klans).append(", isLoading=").append(this.isLoading).append(", error=").append(this.error).append(")").toString();
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import utils.HashCombiner;
+import app.common.AggregationType2;
+
 import com.galmelio.fitness.data.remote.dto.KlanItem;
 import com.galmelio.fitness.data.remote.dto.KlanMyStats;
 
@@ -30,9 +34,9 @@ public final class KlanDetailState {
     public final String error;
 
     public KlanDetailState(KlanItem klanItem, boolean member, KlanMyStats klanMyStats, int members, List leaderboardList, List badgeList, List postList, boolean loading, String errorMessage) {
-        i3.g0_2.m(leaderboardList, "leaderboard");
-        i3.g0_2.m(badgeList, "badges");
-        i3.g0_2.m(postList, "forumPosts");
+        Intrinsics.checkNotNullParameter(leaderboardList, "leaderboard");
+        Intrinsics.checkNotNullParameter(badgeList, "badges");
+        Intrinsics.checkNotNullParameter(postList, "forumPosts");
         this.klan = klanItem;
         this.isMember = member;
         this.myStats = klanMyStats;
@@ -42,6 +46,11 @@ public final class KlanDetailState {
         this.forumPosts = postList;
         this.isLoading = loading;
         this.error = errorMessage;
+    }
+
+    // A reload while a klan is shown (pull-to-refresh); the first load shows in the content instead.
+    public final boolean isRefreshing() {
+        return isLoading && klan != null;
     }
 
     // Each set bit in mask keeps that field of the given state; the others are reset.
@@ -61,9 +70,9 @@ public final class KlanDetailState {
         String error = (mask & 256) != 0 ? klanDetailState.error : errorMessage;
         // Throws NullPointerException for a null source state even when mask is 0.
         klanDetailState.getClass();
-        i3.g0_2.m(leaderboard, "leaderboard");
-        i3.g0_2.m(badges, "badges");
-        i3.g0_2.m(forumPosts, "forumPosts");
+        Intrinsics.checkNotNullParameter(leaderboard, "leaderboard");
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(forumPosts, "forumPosts");
         return new KlanDetailState(klan, isMember, myStats, memberCount, leaderboard, badges, forumPosts, isLoading, error);
     }
 
@@ -76,31 +85,31 @@ public final class KlanDetailState {
             return false;
         }
         KlanDetailState other = (KlanDetailState) klanDetailState;
-        if (!i3.g0_2.h(this.klan, other.klan)) {
+        if (!Intrinsics.areEqual(this.klan, other.klan)) {
             return false;
         }
         if (this.isMember != other.isMember) {
             return false;
         }
-        if (!i3.g0_2.h(this.myStats, other.myStats)) {
+        if (!Intrinsics.areEqual(this.myStats, other.myStats)) {
             return false;
         }
         if (this.memberCount != other.memberCount) {
             return false;
         }
-        if (!i3.g0_2.h(this.leaderboard, other.leaderboard)) {
+        if (!Intrinsics.areEqual(this.leaderboard, other.leaderboard)) {
             return false;
         }
-        if (!i3.g0_2.h(this.badges, other.badges)) {
+        if (!Intrinsics.areEqual(this.badges, other.badges)) {
             return false;
         }
-        if (!i3.g0_2.h(this.forumPosts, other.forumPosts)) {
+        if (!Intrinsics.areEqual(this.forumPosts, other.forumPosts)) {
             return false;
         }
         if (this.isLoading != other.isLoading) {
             return false;
         }
-        if (!i3.g0_2.h(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;
@@ -111,10 +120,10 @@ public final class KlanDetailState {
         KlanItem klanItem = this.klan;
         // klan and myStats add 0 when null. The three lists are hashed without a null guard, and
         // the fields must stay in step with equals.
-        int memberHash = i3.f0_2.e(this.isMember, (klanItem == null ? 0 : klanItem.hashCode()) * 31, 31);
+        int memberHash = HashCombiner.hashBoolean(this.isMember, (klanItem == null ? 0 : klanItem.hashCode()) * 31, 31);
         KlanMyStats klanMyStats = this.myStats;
         int statsHash = (memberHash + (klanMyStats == null ? 0 : klanMyStats.hashCode())) * 31;
-        int loadingHash = i3.f0_2.e(this.isLoading, a0.a_2.e(this.forumPosts, a0.a_2.e(this.badges, a0.a_2.e(this.leaderboard, i3.f0_2.c(this.memberCount, statsHash, 31), 31), 31), 31), 31);
+        int loadingHash = HashCombiner.hashBoolean(this.isLoading, AggregationType2.listHash(this.forumPosts, AggregationType2.listHash(this.badges, AggregationType2.listHash(this.leaderboard, HashCombiner.hashInt(this.memberCount, statsHash, 31), 31), 31), 31), 31);
         String error = this.error;
         return loadingHash + (error != null ? error.hashCode() : 0);
     }
@@ -138,6 +147,6 @@ public final class KlanDetailState {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", error=");
-        return a0.a_2.s(sb, this.error, ")");
+        return sb.append(this.error).append(")").toString();
     }
 }

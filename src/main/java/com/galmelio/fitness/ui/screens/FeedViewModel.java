@@ -1,35 +1,42 @@
 package com.galmelio.fitness.ui.screens;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import collections.EmptyValues;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.MutableUiState;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.repository.RemoteDataSource;
 
+import app.ui.screens2.FeedInitCoroutine;
 import app.ui.screens2.FeedState;
 
 /**
- * No load is launched at construction. The state stays at its empty initial value until another
- * call changes it.
+ * The klans load starts at construction (FeedInitCoroutine launches FeedLoader); the state holds
+ * the empty initial value until it lands.
  */
 @HiltViewModel
 public final class FeedViewModel extends ViewModel {
     public final RemoteDataSource apiRepository;
-    public final MutableUiState _uiState;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow<FeedState> _uiState;
+    public final StateFlow<FeedState> uiState;
 
     @Inject
     public FeedViewModel(RemoteDataSource apiRepository) {
         this.apiRepository = apiRepository;
-        _uiState = StateFlows.create(new FeedState(EmptyValues.EMPTY, false, null));
-        uiState = new ReadOnlyStateFlow(_uiState);
+        _uiState = StateFlowKt.MutableStateFlow(new FeedState(CollectionsKt.emptyList(), false, null));
+        uiState = FlowKt.asStateFlow(_uiState);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedInitCoroutine(this, null));
     }
 }

@@ -1,36 +1,41 @@
 package com.galmelio.fitness.ui.screens;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import collections.EmptyValues;
+import java.util.List;
 
-import flow.MutableUiState;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.repository.RemoteDataSource;
 
 import app.ui.screens2.KlanDashboardJob;
 import app.ui.screens2.KlanDetailState;
 
-import utils.CoroutineBuilders;
-
 @HiltViewModel
 public final class KlanDetailViewModel extends ViewModel {
     public final RemoteDataSource apiRepository;
-    public final MutableUiState _uiState;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow<KlanDetailState> _uiState;
+    public final StateFlow<KlanDetailState> uiState;
 
     @Inject
     public KlanDetailViewModel(RemoteDataSource apiRepository) {
         this.apiRepository = apiRepository;
-        EmptyValues empty = EmptyValues.EMPTY;
-        _uiState = StateFlows.create(new KlanDetailState(null, false, null, 0, empty, empty, empty, false, null));
-        uiState = new ReadOnlyStateFlow(_uiState);
+        List empty = CollectionsKt.emptyList();
+        _uiState = StateFlowKt.MutableStateFlow(new KlanDetailState(null, false, null, 0, empty, empty, empty, false, null));
+        uiState = FlowKt.asStateFlow(_uiState);
     }
 
     /**
@@ -38,6 +43,16 @@ public final class KlanDetailViewModel extends ViewModel {
      * earlier ones, so loads for different ids can overlap.
      */
     public final void loadKlan(String klanId) {
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new KlanDashboardJob(this, klanId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KlanDashboardJob(this, klanId, false));
+    }
+
+    // Pull-to-refresh: loads the dashboard again, keeping what is shown until it lands.
+    public final void refresh(String klanId) {
+        loadKlan(klanId);
+    }
+
+    // POST klans/{id}/join, then the dashboard again, which then counts the user as a member.
+    public final void joinKlan(String klanId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KlanDashboardJob(this, klanId, true));
     }
 }
