@@ -99,49 +99,6 @@ internal class ComposableLambda private constructor(private val index: Int) {
                 }
             }
 
-            9 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().padding(48.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    Text("🏆", fontSize = 48.sp)
-                    Spacer(Modifier.height(8.dp))
-                    Text("No members yet", fontWeight = FontWeight.SemiBold)
-                    Text("Be the first to join!", fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
-
-            // Index 103 leaves 80dp after the last list item. Indexes 18 and 24 draw the same
-            // spacer but stay separate instances, so each list keeps its own item.
-            10 -> Spacer(Modifier.height(80.dp))
-
-            11 -> Text("Open Community Forum", fontWeight = FontWeight.SemiBold)
-
-            12 -> Text("MY STATS", modifier = Modifier.padding(14.dp), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
-
-            13 -> Text("LEADERBOARD", modifier = Modifier.padding(14.dp), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
-
-            14 -> Text("FORUM", modifier = Modifier.padding(14.dp), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
-
-            15 -> {
-                Column(modifier = Modifier.padding(14.dp)) {
-                    Text("How to earn points", fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                    Spacer(Modifier.height(6.dp))
-                    // This is display text only; nothing here computes points. By this text, a
-                    // 30-minute workout burning 300 cal earns 10 + 30 + 3 = 43 points.
-                    Text("🏋️ 10 pts per workout + 1/min + 1/100cal", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    Text("💬 5 pts per forum post", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
-
-            16 -> Text("🏅 Badges Earned", modifier = Modifier.padding(vertical = 4.dp), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-
-            17 -> Text("No badges yet — keep going!", fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-
-            18 -> Spacer(Modifier.height(80.dp))
-
-            19 -> Text("🏆 Leaderboard", modifier = Modifier.padding(vertical = 8.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-
             // These three children have no wrapping Row, so the caller's content scope decides how
             // they are arranged. Under a parent that is not row-like they would stack vertically.
             20 -> {
@@ -209,17 +166,6 @@ internal class ComposableLambda private constructor(private val index: Int) {
         val todaysActivityTitleItem = ComposableLambda(6)
         val activitySectionItem = ComposableLambda(7)
         val workoutHistoryCardContent = ComposableLambda(8)
-        val noMembersItem = ComposableLambda(9)
-        val membersBottomSpacerItem = ComposableLambda(10)
-        val openForumButtonContent = ComposableLambda(11)
-        val myStatsTabContent = ComposableLambda(12)
-        val leaderboardTabContent = ComposableLambda(13)
-        val forumTabContent = ComposableLambda(14)
-        val earnPointsCardContent = ComposableLambda(15)
-        val badgesTitleItem = ComposableLambda(16)
-        val noBadgesItem = ComposableLambda(17)
-        val badgesBottomSpacerItem = ComposableLambda(18)
-        val leaderboardTitleItem = ComposableLambda(19)
         val saveTemplateButtonContent = ComposableLambda(20)
         val savedTemplatesTitleItem = ComposableLambda(21)
         val startWorkoutButtonContent = ComposableLambda(22)

@@ -322,45 +322,6 @@ internal class ContentSlot(
                     )
                 }
             }
-            // These children are emitted straight into the lazy item with no wrapping Column. The
-            // trailing 8dp spacer is part of this item.
-            24 -> {
-                Text(
-                    text = "\uD83D\uDEE1\uFE0F Choose Your Klan",
-                    fontSize = 24.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-                Spacer(
-                    modifier = Modifier.height(4.dp),
-                )
-                Text(
-                    text = "Join a community that matches your vibe",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 14.sp,
-                )
-                Spacer(
-                    modifier = Modifier.height(8.dp),
-                )
-            }
-            // Same as 16.
-            25 -> {
-                androidx.compose.foundation.layout.Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(48.dp),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    CircularProgressIndicator(
-                        color = TextColors.highlight,
-                    )
-                }
-            }
-            // 80dp, the same height as the grid's 22. Each branch is edited separately.
-            26 -> {
-                Spacer(
-                    modifier = Modifier.height(80.dp),
-                )
-            }
             // Same 16dp height as 14, but a separate instance.
             27 -> {
                 Spacer(

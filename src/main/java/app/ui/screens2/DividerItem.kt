@@ -13,6 +13,6 @@ fun tintedCardItem(color: Color): @Composable LazyItemScope.() -> Unit = {
     Card(
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.06f)),
-        content = TintedCardContents.cardBody
+        content = { EarnPointsCardContent() }
     )
 }

@@ -32,3 +32,15 @@ class KlanDashboardJob(
             .onFailure { e -> state.value = KlanDetailState.copy(state.value, false, e.message ?: "Could not load the klan", 127) }
     }
 }
+
+/**
+ * KlanJoinAction's leave (kind 0). KlanApi has no call that leaves a klan, so nothing is sent:
+ * the dashboard is loaded again and shows the membership that the server keeps.
+ */
+class LeaveKlanTask(
+    private val viewModel: KlanDetailViewModel,
+    private val klanId: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = KlanDashboardJob(viewModel, klanId, false).invoke(p1)
+}

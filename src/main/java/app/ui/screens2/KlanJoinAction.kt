@@ -14,7 +14,7 @@ class KlanJoinAction(
         when (kind) {
             // Kind 0 leaves in a coroutine on the view model scope. Every other kind joins
             // directly.
-            0 -> viewModel.viewModelScope.launch(block = LeaveKlanTask(viewModel, klanId, null))
+            0 -> viewModel.viewModelScope.launch(block = LeaveKlanTask(viewModel, klanId))
             else -> viewModel.joinKlan(klanId)
         }
     }

@@ -103,14 +103,6 @@ class WorkoutComposables2(
             13 -> TopAppBar(title = ExerciseLibraryTopBarTitle)
             14 -> Text("Search exercises...")
             15 -> Icon(Icons.Default.Search, contentDescription = null)
-            16 ->
-                Text(
-                    text = "\u2713 Joined",
-                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-                    color = TextColors.Secondary,
-                    fontSize = 11.sp,
-                    fontWeight = FontWeight.Medium
-                )
             17 -> {
                 // The formatter is rebuilt on every composition and uses the device locale, so
                 // month names follow the user's language. The pattern gives a three-letter month,
@@ -142,7 +134,6 @@ class WorkoutComposables2(
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp)
                 )
-            20 -> Icon(Icons.Default.ArrowBack, "Back")
             21 -> Text("New Workout")
             22 -> Icon(Icons.Default.ArrowBack, contentDescription = "Back")
             // The tint comes from the theme's error color, so it follows the active color scheme.
