@@ -5,25 +5,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
- * Runs the four requests one after another. A failed request leaves its field unchanged.
+ * Runs the four requests one after another. A failed request leaves its field unchanged. Each
+ * EliteState.copy mask keeps every field but the one it sets (bits: 1 isLoading, 2 featuredTip,
+ * 4 tips, 8 challenges, 0x10 klans, 0x20 error).
  */
 class EliteDataLoader(private val viewModel: EliteViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         viewModel.eliteRepo.getFeaturedTip().onSuccess { response ->
-            viewModel._state.update { it.copy(featuredTip = response.tip) }
+            viewModel._state.update { EliteState.copy(it, false, response.tip, null, null, null, 0x3D) }
         }
         viewModel.eliteRepo.getEliteTips().onSuccess { response ->
-            viewModel._state.update { it.copy(tips = response.tips.filter { tip -> tip.is_featured == 0 }) }
+            viewModel._state.update { EliteState.copy(it, false, null, ArrayList(response.tips.filter { tip -> tip.is_featured == 0 }), null, null, 0x3B) }
         }
         viewModel.eliteRepo.getMonthlyChallenges().onSuccess { response ->
-            viewModel._state.update { it.copy(challenges = response.challenges) }
+            viewModel._state.update { EliteState.copy(it, false, null, null, response.challenges, null, 0x37) }
         }
         viewModel.eliteRepo.getKlans().onSuccess { response ->
-            viewModel._state.update { it.copy(klans = response.klans) }
+            viewModel._state.update { EliteState.copy(it, false, null, null, null, response.klans, 0x2F) }
         }
         // Reached once all four calls have returned, whether they succeeded or failed, so loading
         // ends even if none succeeded.
-        viewModel._state.update { it.copy(isLoading = false) }
+        viewModel._state.update { EliteState.copy(it, false, null, null, null, null, 0x3E) }
     }
 }
