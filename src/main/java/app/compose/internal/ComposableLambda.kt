@@ -208,69 +208,6 @@ class ComposableLambda(
                     )
                 }
             }
-            10 -> {
-                // The second gradient stop is half as opaque as the first. For example, a glow of
-                // 0.8 gives 0.8 and 0.4.
-                val glowAlpha = svmA as State<Float>
-                val item = svmB as KlanItem
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(
-                            d5_2.j(
-                                listOf(
-                                    TrendingColor.copy(alpha = glowAlpha.value),
-                                    GlowColor.copy(alpha = glowAlpha.value * 0.5f),
-                                )
-                            )
-                        )
-                        .padding(14.dp)
-                ) {
-                    Column {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text("\ud83d\udd25", fontSize = 14.sp)
-                            Spacer(Modifier.width(4.dp))
-                            Text(
-                                "TRENDING",
-                                color = TrendingColor,
-                                fontSize = 10.sp,
-                                fontWeight = FontWeight.Black,
-                                letterSpacing = 1.5.sp,
-                            )
-                        }
-                        Spacer(Modifier.height(10.dp))
-                        // A blank emoji is replaced by a fixed fallback so the row keeps its
-                        // height.
-                        Text(if (item.emoji.isBlank()) "\ud83d\udcaa" else item.emoji, fontSize = 28.sp)
-                        Spacer(Modifier.height(6.dp))
-                        Text(
-                            item.name,
-                            fontSize = 15.sp,
-                            fontWeight = FontWeight.Bold,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                        )
-                        Spacer(Modifier.height(4.dp))
-                        Text(
-                            "${item.member_count} active members",
-                            color = MaterialTheme.colorScheme.e(),
-                            fontSize = 11.sp,
-                        )
-                        // The spacer and the description appear only together, so a blank
-                        // description leaves no empty gap.
-                        if (!item.description.isBlank()) {
-                            Spacer(Modifier.height(4.dp))
-                            Text(
-                                item.description,
-                                color = MaterialTheme.colorScheme.e(),
-                                fontSize = 11.sp,
-                                overflow = TextOverflow.Ellipsis,
-                                maxLines = 2,
-                            )
-                        }
-                    }
-                }
-            }
             12 -> {
                 val entity = svmA as WorkoutTemplateEntity
                 val viewModel = svmB as NewWorkoutViewModel
@@ -379,25 +316,6 @@ class ComposableLambda(
                     contentPadding = a_2.b(100.dp),
                     content = ScreenListContent(svmA as State<*>, 2, svmB as ChallengesViewModel),
                 )
-            }
-            else -> {
-                val uiState = svmA as State<GridUiState>
-                // While loading, the placeholder replaces the grid entirely, so the grid is never
-                // composed with stale content.
-                if (uiState.value.isLoading) {
-                    Box(modifier = Modifier.padding(padding).padding(16.dp)) {
-                        LoadingPlaceholder(3)
-                    }
-                } else {
-                    LazyVerticalGrid(
-                        columns = b_2(),
-                        modifier = Modifier.padding(padding),
-                        contentPadding = PaddingValues(16.dp),
-                        verticalArrangement = Arrangement.spacedBy(12.dp),
-                        horizontalArrangement = Arrangement.spacedBy(12.dp),
-                        content = ScreenListContent(uiState, 3, svmB as Context),
-                    )
-                }
             }
         }
     }
@@ -521,13 +439,6 @@ class ComposableLambda(
             3, 15 -> callComposable(p1, p2, p3) { rowLambda(it as RowScope) }
             4, 5, 7, 9 -> callComposable(p1, p2, p3) { contentLambda(it as PaddingValues) }
             6, 10, 12, 13 -> callComposable(p1, p2, p3) { cardLambda(it as ColumnScope) }
-            // Id 8 has no scope argument. It reads the tip and context from the captured values
-            // and ignores p1.
-            8 -> callComposable(p1, p2, p3) {
-                val tip = svmA as EliteTip
-                val context = svmB as Context
-                EliteTipCard(tip.title, tip.author, tip.klan_name, EliteTipOpenAction(tip, context, 0))
-            }
             else -> callComposable(p1, p2, p3) { itemLambda(it as LazyItemScope) }
         }
         // Every branch except 0 and 1 yields Unit, as Function3's result for a composable body

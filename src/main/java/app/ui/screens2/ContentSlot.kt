@@ -178,22 +178,6 @@ internal class ContentSlot(
                     fontWeight = FontWeight.SemiBold,
                 )
             }
-            else -> {
-                // Index 23. Its icon gap is 6dp, where the other icon buttons use 4dp.
-                Icon(
-                    imageVector = Icons.Filled.OpenInNew,
-                    contentDescription = null,
-                    modifier = Modifier.size(16.dp),
-                )
-                Spacer(
-                    modifier = Modifier.width(6.dp),
-                )
-                Text(
-                    text = "Read Full Breakdown",
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
         }
     }
 
@@ -388,72 +372,6 @@ internal class ContentSlot(
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
-            }
-        }
-    }
-
-    /**
-     * The else branch draws 22, an 80dp spacer at the end of the grid.
-     */
-    @Composable
-    fun renderItemSection(scope: LazyGridItemScope) {
-        when (index) {
-            19 -> {
-                Text(
-                    text = "\uD83D\uDCA1 Pro Tips",
-                    modifier = Modifier.padding(
-                        top = 4.dp,
-                    ),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
-            20 -> {
-                Text(
-                    text = "\u26A1 Live Challenges",
-                    modifier = Modifier.padding(
-                        top = 4.dp,
-                    ),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
-            21 -> {
-                // Only vertical padding is applied, so the content centers across the full cell
-                // width. The list's loading and empty items pad 48dp on all sides instead.
-                androidx.compose.foundation.layout.Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 48.dp),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Column(
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Text(
-                            text = "\uD83C\uDFC6",
-                            fontSize = 48.sp,
-                        )
-                        Spacer(
-                            modifier = Modifier.height(12.dp),
-                        )
-                        Text(
-                            text = "Elite content incoming",
-                            fontSize = 18.sp,
-                            fontWeight = FontWeight.SemiBold,
-                        )
-                        Text(
-                            text = "Challenges and trending stats will appear here",
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            fontSize = 13.sp,
-                        )
-                    }
-                }
-            }
-            else -> {
-                Spacer(
-                    modifier = Modifier.height(80.dp),
-                )
             }
         }
     }

@@ -37,7 +37,6 @@ class ScreenListContent(
     override fun invoke(context: Any?) {
         when (kind) {
             0, 1, 2, 4, 5, 6, 7 -> addItems(context as LazyListScope)
-            3 -> s13(context as LazyGridScope)
             // Cancellation handlers; the Throwable passed in is not used.
             8 -> (state as n8.d_2).n.removeCallbacks(viewModel as Runnable)
             else -> (state as t8.d_2).d(viewModel)
@@ -113,44 +112,6 @@ class ScreenListContent(
                 renderChallengeListItem(challenges, viewModel, index)
             }
         }
-    }
-
-    private fun s13(context: LazyGridScope) {
-        val eliteState = (state as State<*>).value as EliteState
-        val tip: EliteTip? = eliteState.tip
-        if (tip != null) {
-            val androidContext = viewModel as Context
-            // maxLineSpan makes the row fill every column of the grid.
-            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteTip(tip, androidContext) }
-        }
-        if (eliteState.featured.isNotEmpty()) {
-            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFeaturedHeader() }
-            val featured = eliteState.featured
-            val androidContext = viewModel as Context
-            // Featured items take one cell each, so they flow across columns unlike the headers.
-            context.items(featured.size, key = { index -> featured[index] }) { index ->
-                renderEliteFeaturedItem(featured, androidContext, index)
-            }
-        }
-        // Only the first two highlights are shown.
-        val highlights = eliteState.highlights.take(2)
-        if (highlights.isNotEmpty()) {
-            context.items(highlights.size, key = { index -> highlights[index] }) { index ->
-                renderEliteHighlightItem(highlights, index)
-            }
-        }
-        if (eliteState.programs.isNotEmpty()) {
-            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteProgramsHeader() }
-            val programs = eliteState.programs
-            context.items(programs.size, key = { index -> programs[index] }) { index ->
-                renderEliteProgramItem(programs, index)
-            }
-        }
-        // Featured items are not checked. With only featured content, the empty row still appears.
-        if (eliteState.highlights.isEmpty() && eliteState.programs.isEmpty()) {
-            context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteEmpty() }
-        }
-        context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFooter() }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -91,9 +91,6 @@ class WorkoutComposables2(
                 }
             }
             9 -> Icon(Icons.Default.ArrowBack, contentDescription = "Back")
-            10 -> Text("Elite", fontWeight = FontWeight.Bold)
-            // Index 11 draws a whole TopAppBar whose title is EliteTopBarTitle, not a single icon.
-            11 -> TopAppBar(title = EliteTopBarTitle)
             12 ->
                 Text(
                     "Exercise Library",
