@@ -48,9 +48,74 @@ class CardRenderer(val variant: Int, val payload: Any?) {
         // Any variant other than 5 to 8 falls through to the leaderboard card, so its payload must
         // then be a LeaderboardEntry.
         when (variant) {
+            5 -> renderEliteTip(payload as EliteTip)
             6 -> renderCard(payload as PersonalRecordEntity)
+            7 -> renderCardChallenge(payload as MonthlyChallenge)
             8 -> renderMealCard(payload as MealHistoryEntry)
             else -> renderLeaderboardCard(payload as LeaderboardEntry)
+        }
+    }
+
+    @Composable
+    private fun renderEliteTip(tip: EliteTip) {
+        // The gradient runs from the origin to (200, 200) pixels. Past that point the end colour
+        // fills the rest.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    Brush.linearGradient(
+                        listOf(AppColors.Glow.copy(alpha = 0.4f), AppColors.Highlight.copy(alpha = 0.1f)),
+                        start = Offset(0f, 0f),
+                        end = Offset(200f, 200f)
+                    )
+                )
+                .padding(14.dp)
+        ) {
+            Column {
+                Text(
+                    text = "💡",
+                    fontSize = 18.sp
+                )
+                Spacer(modifier = Modifier.height(6.dp))
+                Text(
+                    text = tip.title,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.Bold,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2
+                )
+                // For a blank preview, its spacer is skipped too, so no empty gap is left.
+                if (tip.preview.isNotBlank()) {
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = tip.preview,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        fontSize = 10.sp,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2
+                    )
+                }
+                Spacer(modifier = Modifier.height(6.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = "@${tip.author}",
+                        color = AppColors.Accent,
+                        fontSize = 10.sp,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                    // For a blank klan_name, its spacer is skipped too, so the author text has no
+                    // trailing gap.
+                    if (tip.klan_name.isNotBlank()) {
+                        Spacer(modifier = Modifier.width(4.dp))
+                        Text(
+                            text = tip.klan_name,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            fontSize = 9.sp
+                        )
+                    }
+                }
+            }
         }
     }
 
@@ -75,6 +140,72 @@ class CardRenderer(val variant: Int, val payload: Any?) {
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
+        }
+    }
+
+    @Composable
+    private fun renderCardChallenge(challenge: MonthlyChallenge) {
+        Box(
+            modifier = Modifier
+                .background(
+                    Brush.horizontalGradient(
+                        listOf(AppColors.Highlight.copy(alpha = 0.12f), AppColors.HighlightSoft.copy(alpha = 0.08f))
+                    )
+                )
+        ) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = "🎯",
+                        fontSize = 22.sp
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    Text(
+                        text = challenge.title,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Black
+                    )
+                }
+                Spacer(modifier = Modifier.height(6.dp))
+                Text(
+                    text = challenge.description,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontSize = 13.sp
+                )
+                Spacer(modifier = Modifier.height(10.dp))
+                // The goal_value check avoids dividing by zero. The ratio is clamped for the bar:
+                // 30 of 120 gives 0.25, and 150 of 120 gives 1.
+                val progress = if (challenge.goal_value > 0)
+                    (challenge.current_value / challenge.goal_value).toFloat().coerceIn(0f, 1f)
+                else 0f
+                // clip comes after height so the rounded corners apply to the 8dp bar itself.
+                LinearProgressIndicator(
+                    progress = progress,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(8.dp)
+                        .clip(RoundedCornerShape(4.dp)),
+                    color = AppColors.Highlight,
+                    trackColor = AppColors.Highlight.copy(alpha = 0.15f)
+                )
+                Spacer(modifier = Modifier.height(6.dp))
+                Row {
+                    // toInt drops any fractional part, so 12.7 of 20 shows as "12/20".
+                    Text(
+                        text = "${challenge.current_value.toInt()}/${challenge.goal_value.toInt()} ${challenge.goal_type}",
+                        color = AppColors.Highlight,
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight.Bold
+                    )
+                    // This flexible spacer pushes the participant count to the far end of the row.
+                    Spacer(modifier = Modifier.weight(1f))
+                    Text(
+                        text = "👥 ${challenge.participant_count}",
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        fontSize = 12.sp
+                    )
+                }
+            }
         }
     }
 

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.cards.CardRenderer
 import app.ui.theme.AccentPrimary
 import app.ui.theme.AccentSecondary
 import app.ui.theme.AppColors
@@ -57,8 +58,8 @@ import com.galmelio.fitness.data.remote.dto.MonthlyChallenge
 import theme.GlowColor
 import theme.TrendingColor
 
-// The Elite tab's grid and its cards: the grid was ScreenListContent's kind 3, the cards
-// CardRenderer 5 and 7, ScreenContentLambda4 kind 0, app.compose.internal.ComposableLambda ids 8
+// The Elite tab's grid and its cards (the tip and challenge cards are CardRenderer 5 and 7): the
+// grid was ScreenListContent's kind 3, the cards ScreenContentLambda4 kind 0, app.compose.internal.ComposableLambda ids 8
 // and 10, and the headers ContentSlot 19 to 23.
 
 // The grid reads EliteState under these names: the featured tip, the pro tips ("featured"), the
@@ -139,7 +140,7 @@ private fun renderEliteProgramsHeader() = LiveChallengesHeader()
 
 @Composable
 private fun renderEliteProgramItem(programs: List<*>, index: Int) =
-    Card(shape = RoundedCornerShape(20.dp)) { MonthlyChallengeCardContent(programs[index] as MonthlyChallenge) }
+    Card(shape = RoundedCornerShape(20.dp)) { CardRenderer(7, programs[index]).Content() }
 
 @Composable
 private fun renderEliteEmpty() = EliteContentItem()
@@ -151,139 +152,8 @@ private fun renderEliteFooter() = GridBottomSpacer()
             // and ignores p1.
 @Composable
 fun EliteTipItem(tip: EliteTip, context: Context) {
-                Card(onClick = EliteTipOpenAction(tip, context, 0), shape = RoundedCornerShape(16.dp)) { EliteTipCardContent(tip) }
+                Card(onClick = EliteTipOpenAction(tip, context, 0), shape = RoundedCornerShape(16.dp)) { CardRenderer(5, tip).Content() }
 }
-
-@Composable
-fun EliteTipCardContent(tip: EliteTip) {
-    // The gradient runs from the origin to (200, 200) pixels. Past that point the end colour
-    // fills the rest.
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(
-                Brush.linearGradient(
-                    listOf(AppColors.Glow.copy(alpha = 0.4f), AppColors.Highlight.copy(alpha = 0.1f)),
-                    start = Offset(0f, 0f),
-                    end = Offset(200f, 200f)
-                )
-            )
-            .padding(14.dp)
-    ) {
-        Column {
-            Text(
-                text = "💡",
-                fontSize = 18.sp
-            )
-            Spacer(modifier = Modifier.height(6.dp))
-            Text(
-                text = tip.title,
-                fontSize = 13.sp,
-                fontWeight = FontWeight.Bold,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 2
-            )
-            // For a blank preview, its spacer is skipped too, so no empty gap is left.
-            if (tip.preview.isNotBlank()) {
-                Spacer(modifier = Modifier.height(4.dp))
-                Text(
-                    text = tip.preview,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 10.sp,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 2
-                )
-            }
-            Spacer(modifier = Modifier.height(6.dp))
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    text = "@${tip.author}",
-                    color = AppColors.Accent,
-                    fontSize = 10.sp,
-                    fontWeight = FontWeight.SemiBold
-                )
-                // For a blank klan_name, its spacer is skipped too, so the author text has no
-                // trailing gap.
-                if (tip.klan_name.isNotBlank()) {
-                    Spacer(modifier = Modifier.width(4.dp))
-                    Text(
-                        text = tip.klan_name,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        fontSize = 9.sp
-                    )
-                }
-            }
-        }
-    }
-}
-
-
-@Composable
-fun MonthlyChallengeCardContent(challenge: MonthlyChallenge) {
-    Box(
-        modifier = Modifier
-            .background(
-                Brush.horizontalGradient(
-                    listOf(AppColors.Highlight.copy(alpha = 0.12f), AppColors.HighlightSoft.copy(alpha = 0.08f))
-                )
-            )
-    ) {
-        Column(modifier = Modifier.padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    text = "🎯",
-                    fontSize = 22.sp
-                )
-                Spacer(modifier = Modifier.width(8.dp))
-                Text(
-                    text = challenge.title,
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Black
-                )
-            }
-            Spacer(modifier = Modifier.height(6.dp))
-            Text(
-                text = challenge.description,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                fontSize = 13.sp
-            )
-            Spacer(modifier = Modifier.height(10.dp))
-            // The goal_value check avoids dividing by zero. The ratio is clamped for the bar:
-            // 30 of 120 gives 0.25, and 150 of 120 gives 1.
-            val progress = if (challenge.goal_value > 0)
-                (challenge.current_value / challenge.goal_value).toFloat().coerceIn(0f, 1f)
-            else 0f
-            // clip comes after height so the rounded corners apply to the 8dp bar itself.
-            LinearProgressIndicator(
-                progress = progress,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(8.dp)
-                    .clip(RoundedCornerShape(4.dp)),
-                color = AppColors.Highlight,
-                trackColor = AppColors.Highlight.copy(alpha = 0.15f)
-            )
-            Spacer(modifier = Modifier.height(6.dp))
-            Row {
-                // toInt drops any fractional part, so 12.7 of 20 shows as "12/20".
-                Text(
-                    text = "${challenge.current_value.toInt()}/${challenge.goal_value.toInt()} ${challenge.goal_type}",
-                    color = AppColors.Highlight,
-                    fontSize = 12.sp,
-                    fontWeight = FontWeight.Bold
-                )
-                // This flexible spacer pushes the participant count to the far end of the row.
-                Spacer(modifier = Modifier.weight(1f))
-                Text(
-                    text = "👥 ${challenge.participant_count}",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 12.sp
-                )
-            }
-        }
-    }
-}
-
 
 @Composable
 fun EliteInsightCard(state: State<*>, insight: String, onAction: () -> Unit, username: String, displayName: String) {
