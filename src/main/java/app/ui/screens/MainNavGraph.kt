@@ -1,17 +1,26 @@
 package app.ui.screens
 
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.compose.utils.KlanDetailScreen
 import app.di.RouteNavigateLambda
+import app.navigation.leaveAuth
+import app.remote.SessionStore
+import app.ui.screens2.AuthScreen
 import app.ui.screens2.FeedScreen
+import kotlinx.coroutines.launch
 import ui.EliteScreen
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
-fun NavGraphBuilder.mainNavGraph(navController: NavHostController) {
+fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
+    composable("auth") {
+        val scope = rememberCoroutineScope()
+        AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
+    }
     composable("feed") { FeedScreen(onKlanClick = { RouteNavigateLambda(navController, 6)(it) }) }
     composable("elite") { EliteScreen(hiltViewModel()) }
     composable("klan_detail/{klanId}") { entry ->
