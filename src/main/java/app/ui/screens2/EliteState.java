@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.galmelio.fitness.data.remote.dto.EliteTip;
 
-import app.common.AggregationType2;
+import utils.HashCombineKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class EliteState {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.isLoading) * 31;
         EliteTip eliteTip = this.featuredTip;
-        int e = AggregationType2.listHash(this.klans, AggregationType2.listHash(this.challenges, AggregationType2.listHash(this.tips, (hashCode + (eliteTip == null ? 0 : eliteTip.hashCode())) * 31, 31), 31), 31);
+        int e = HashCombineKt.mixInt(this.klans.hashCode(), HashCombineKt.mixInt(this.challenges.hashCode(), HashCombineKt.mixInt(this.tips.hashCode(), (hashCode + (eliteTip == null ? 0 : eliteTip.hashCode())) * 31, 31), 31), 31);
         String str = this.error;
         return e + (str != null ? str.hashCode() : 0);
     }

@@ -2,7 +2,7 @@ package app.ui.screens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
-import app.common.AggregationType2;
+import utils.HashCombineKt;
 
 import com.galmelio.fitness.data.remote.dto.KlanItem;
 import com.galmelio.fitness.data.remote.dto.KlanMyStats;
@@ -123,7 +123,7 @@ public final class KlanDetailState {
         int memberHash = HashCombiner.hashBoolean(this.isMember, (klanItem == null ? 0 : klanItem.hashCode()) * 31, 31);
         KlanMyStats klanMyStats = this.myStats;
         int statsHash = (memberHash + (klanMyStats == null ? 0 : klanMyStats.hashCode())) * 31;
-        int loadingHash = HashCombiner.hashBoolean(this.isLoading, AggregationType2.listHash(this.forumPosts, AggregationType2.listHash(this.badges, AggregationType2.listHash(this.leaderboard, HashCombiner.hashInt(this.memberCount, statsHash, 31), 31), 31), 31), 31);
+        int loadingHash = HashCombiner.hashBoolean(this.isLoading, HashCombineKt.mixInt(this.forumPosts.hashCode(), HashCombineKt.mixInt(this.badges.hashCode(), HashCombineKt.mixInt(this.leaderboard.hashCode(), HashCombiner.hashInt(this.memberCount, statsHash, 31), 31), 31), 31), 31);
         String error = this.error;
         return loadingHash + (error != null ? error.hashCode() : 0);
     }
