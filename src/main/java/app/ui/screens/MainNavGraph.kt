@@ -11,6 +11,7 @@ import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
 import app.ui.screens2.FeedScreen
+import app.ui.screens2.HomeScreen
 import kotlinx.coroutines.launch
 import ui.EliteScreen
 
@@ -21,6 +22,7 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         val scope = rememberCoroutineScope()
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
     }
+    composable("home") { HomeScreen(navController, hiltViewModel()) }
     composable("feed") { FeedScreen(onKlanClick = { RouteNavigateLambda(navController, 6)(it) }) }
     composable("elite") { EliteScreen(hiltViewModel()) }
     composable("klan_detail/{klanId}") { entry ->
