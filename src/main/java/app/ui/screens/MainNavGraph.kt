@@ -7,11 +7,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.compose.utils.ProfileScreen
 import app.di.NavConfigLambda
+import app.compose.utils.KlanDetailScreen
+import app.di.RouteNavigateLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
+import app.ui.screens2.FeedScreen
 import app.ui.screens2.HomeScreen
 import kotlinx.coroutines.launch
+import ui.EliteScreen
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
@@ -24,5 +28,10 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
     composable(app.nav.ProfileScreen.PROFILE.route) {
         // Sign-out leaves for the sign-in screen with the whole back stack cleared.
         ProfileScreen(onFinished = { navController.navigate("auth", NavConfigLambda.popUpToStartInclusive::configureNavigation) })
+    }
+    composable("feed") { FeedScreen(onKlanClick = { RouteNavigateLambda(navController, 6)(it) }) }
+    composable("elite") { EliteScreen(hiltViewModel()) }
+    composable("klan_detail/{klanId}") { entry ->
+        KlanDetailScreen(entry.arguments?.getString("klanId").orEmpty(), { navController.popBackStack() }, hiltViewModel())
     }
 }

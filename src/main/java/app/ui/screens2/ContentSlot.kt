@@ -172,22 +172,6 @@ internal class ContentSlot(
                     fontWeight = FontWeight.SemiBold,
                 )
             }
-            else -> {
-                // Index 23. Its icon gap is 6dp, where the other icon buttons use 4dp.
-                Icon(
-                    imageVector = Icons.Filled.OpenInNew,
-                    contentDescription = null,
-                    modifier = Modifier.size(16.dp),
-                )
-                Spacer(
-                    modifier = Modifier.width(6.dp),
-                )
-                Text(
-                    text = "Read Full Breakdown",
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
         }
     }
 
@@ -316,45 +300,6 @@ internal class ContentSlot(
                     )
                 }
             }
-            // These children are emitted straight into the lazy item with no wrapping Column. The
-            // trailing 8dp spacer is part of this item.
-            24 -> {
-                Text(
-                    text = "\uD83D\uDEE1\uFE0F Choose Your Klan",
-                    fontSize = 24.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-                Spacer(
-                    modifier = Modifier.height(4.dp),
-                )
-                Text(
-                    text = "Join a community that matches your vibe",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 14.sp,
-                )
-                Spacer(
-                    modifier = Modifier.height(8.dp),
-                )
-            }
-            // Same as 16.
-            25 -> {
-                androidx.compose.foundation.layout.Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(48.dp),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    CircularProgressIndicator(
-                        color = TextColors.highlight,
-                    )
-                }
-            }
-            // 80dp, the same height as the grid's 22. Each branch is edited separately.
-            26 -> {
-                Spacer(
-                    modifier = Modifier.height(80.dp),
-                )
-            }
             // Same 16dp height as 14, but a separate instance.
             27 -> {
                 Spacer(
@@ -396,72 +341,6 @@ internal class ContentSlot(
                         )
                     }
                 }
-            }
-        }
-    }
-
-    /**
-     * The else branch draws 22, an 80dp spacer at the end of the grid.
-     */
-    @Composable
-    fun renderItemSection(scope: LazyGridItemScope) {
-        when (index) {
-            19 -> {
-                Text(
-                    text = "\uD83D\uDCA1 Pro Tips",
-                    modifier = Modifier.padding(
-                        top = 4.dp,
-                    ),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
-            20 -> {
-                Text(
-                    text = "\u26A1 Live Challenges",
-                    modifier = Modifier.padding(
-                        top = 4.dp,
-                    ),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
-            21 -> {
-                // Only vertical padding is applied, so the content centers across the full cell
-                // width. The list's loading and empty items pad 48dp on all sides instead.
-                androidx.compose.foundation.layout.Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 48.dp),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Column(
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Text(
-                            text = "\uD83C\uDFC6",
-                            fontSize = 48.sp,
-                        )
-                        Spacer(
-                            modifier = Modifier.height(12.dp),
-                        )
-                        Text(
-                            text = "Elite content incoming",
-                            fontSize = 18.sp,
-                            fontWeight = FontWeight.SemiBold,
-                        )
-                        Text(
-                            text = "Challenges and trending stats will appear here",
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            fontSize = 13.sp,
-                        )
-                    }
-                }
-            }
-            else -> {
-                Spacer(
-                    modifier = Modifier.height(80.dp),
-                )
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.ui.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.galmelio.fitness.data.remote.dto.EliteTip;
 
-import app.common.AggregationType2;
+import utils.HashCombineKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +22,9 @@ public final class EliteState {
      * and error may be null, and hashCode maps a null for either to 0.
      */
     public EliteState(boolean isLoading, EliteTip featuredTip, List tips, List challenges, List klans, String error) {
-        i3.g0_2.m(tips, "tips");
-        i3.g0_2.m(challenges, "challenges");
-        i3.g0_2.m(klans, "klans");
+        Intrinsics.checkNotNullParameter(tips, "tips");
+        Intrinsics.checkNotNullParameter(challenges, "challenges");
+        Intrinsics.checkNotNullParameter(klans, "klans");
         this.isLoading = isLoading;
         this.featuredTip = featuredTip;
         this.tips = tips;
@@ -57,9 +59,9 @@ public final class EliteState {
         String error = (mask & 0x20) != 0 ? state.error : null;
         // Throws NullPointerException on a null state even when no mask bit reads from it.
         state.getClass();
-        i3.g0_2.m(tipList, "tips");
-        i3.g0_2.m(challenges, "challenges");
-        i3.g0_2.m(klans, "klans");
+        Intrinsics.checkNotNullParameter(tipList, "tips");
+        Intrinsics.checkNotNullParameter(challenges, "challenges");
+        Intrinsics.checkNotNullParameter(klans, "klans");
         return new EliteState(isLoading, eliteTip, tipList, challenges, klans, error);
     }
 
@@ -74,19 +76,19 @@ public final class EliteState {
         if (this.isLoading != eliteState.isLoading) {
             return false;
         }
-        if (!i3.g0_2.h(this.featuredTip, eliteState.featuredTip)) {
+        if (!Intrinsics.areEqual(this.featuredTip, eliteState.featuredTip)) {
             return false;
         }
-        if (!i3.g0_2.h(this.tips, eliteState.tips)) {
+        if (!Intrinsics.areEqual(this.tips, eliteState.tips)) {
             return false;
         }
-        if (!i3.g0_2.h(this.challenges, eliteState.challenges)) {
+        if (!Intrinsics.areEqual(this.challenges, eliteState.challenges)) {
             return false;
         }
-        if (!i3.g0_2.h(this.klans, eliteState.klans)) {
+        if (!Intrinsics.areEqual(this.klans, eliteState.klans)) {
             return false;
         }
-        if (!i3.g0_2.h(this.error, eliteState.error)) {
+        if (!Intrinsics.areEqual(this.error, eliteState.error)) {
             return false;
         }
         return true;
@@ -99,7 +101,7 @@ public final class EliteState {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.isLoading) * 31;
         EliteTip eliteTip = this.featuredTip;
-        int e = AggregationType2.listHash(this.klans, AggregationType2.listHash(this.challenges, AggregationType2.listHash(this.tips, (hashCode + (eliteTip == null ? 0 : eliteTip.hashCode())) * 31, 31), 31), 31);
+        int e = HashCombineKt.mixInt(this.klans.hashCode(), HashCombineKt.mixInt(this.challenges.hashCode(), HashCombineKt.mixInt(this.tips.hashCode(), (hashCode + (eliteTip == null ? 0 : eliteTip.hashCode())) * 31, 31), 31), 31);
         String str = this.error;
         return e + (str != null ? str.hashCode() : 0);
     }

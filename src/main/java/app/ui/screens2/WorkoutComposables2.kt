@@ -76,9 +76,6 @@ class WorkoutComposables2(
                 }
             }
             9 -> Icon(Icons.Default.ArrowBack, contentDescription = "Back")
-            10 -> Text("Elite", fontWeight = FontWeight.Bold)
-            // Index 11 draws a whole TopAppBar whose title is EliteTopBarTitle, not a single icon.
-            11 -> TopAppBar(title = EliteTopBarTitle)
             12 ->
                 Text(
                     "Exercise Library",
@@ -88,14 +85,6 @@ class WorkoutComposables2(
             13 -> TopAppBar(title = ExerciseLibraryTopBarTitle)
             14 -> Text("Search exercises...")
             15 -> Icon(Icons.Default.Search, contentDescription = null)
-            16 ->
-                Text(
-                    text = "\u2713 Joined",
-                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-                    color = TextColors.Secondary,
-                    fontSize = 11.sp,
-                    fontWeight = FontWeight.Medium
-                )
             19 ->
                 Text(
                     text = "View All \u2192",
@@ -104,7 +93,6 @@ class WorkoutComposables2(
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp)
                 )
-            20 -> Icon(Icons.Default.ArrowBack, "Back")
             21 -> Text("New Workout")
             22 -> Icon(Icons.Default.ArrowBack, contentDescription = "Back")
             // The tint comes from the theme's error color, so it follows the active color scheme.
