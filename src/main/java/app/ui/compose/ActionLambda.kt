@@ -8,9 +8,6 @@ import app.ui.FlagResetCoroutine
 import app.tasks.TaskRequest
 import app.ui.screens2.Klan
 import app.ui.screens2.KlanCatalog
-import app.ui.screens2.UpdateFirstNutritionValue
-import app.ui.screens2.UpdateSecondNutritionValue
-import com.galmelio.fitness.ui.screens.NutritionViewModel
 import com.galmelio.fitness.ui.screens.SquadsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -95,21 +92,6 @@ class ActionLambda(
                         block = FlagResetCoroutine(f3 as Context, f4 as TaskRequest, alreadyTriggered)
                     )
                 }
-            }
-
-            4 -> {
-                val nm = f2 as NutritionViewModel
-                // Text that is blank or not an integer gives null, and only that value's update is
-                // skipped. f4 is set to false in every case.
-                val ra = (f1 as MutableState<String>).value.toIntOrNull()
-                if (ra != null) {
-                    nm.viewModelScope.launch(block = UpdateFirstNutritionValue(nm, ra))
-                }
-                val rb = (f3 as MutableState<String>).value.toIntOrNull()
-                if (rb != null) {
-                    nm.viewModelScope.launch(block = UpdateSecondNutritionValue(nm, rb))
-                }
-                (f4 as MutableState<Boolean>).value = false
             }
 
             5 -> {

@@ -2,8 +2,13 @@ package app.ui.screens2;
 
 import com.galmelio.fitness.ui.screens.NutritionViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // goalType 0 updates the calorie goal, any other value updates the protein goal.
-public final class GoalCollector implements p8.h_2 {
+public final class GoalCollector implements FlowCollector {
     public final int goalType;
     public final NutritionViewModel viewModel;
 
@@ -16,11 +21,11 @@ public final class GoalCollector implements p8.h_2 {
      * Replaces one goal in viewModel.state and returns the unit value directly. continuation is
      * not used.
      */
-    public final Object setGoal(int newGoal, v7.e_2 continuation) {
-        r7.n_2 unit = r7.n_2.a;
+    public final Object setGoal(int newGoal, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.goalType) {
             case 0:
-                p8.y0_2 stateFlow = this.viewModel.state;
+                MutableStateFlow stateFlow = this.viewModel.state;
                 // Each pass rebuilds from a fresh read until i returns true, so the other fields
                 // always come from the latest value read.
                 while (true) {
@@ -30,21 +35,21 @@ public final class GoalCollector implements p8.h_2 {
                     // zero and null arguments are ignored.
                     NutritionState updatedState = NutritionState.copy(currentState, 0, 0.0, 0.0, 0.0, null, false, null, 0, null, null, newGoal, 0, 3071);
 
-                    if (stateFlow.i(oldValue, updatedState)) {
+                    if (stateFlow.compareAndSet(oldValue, updatedState)) {
                         break;
                     }
                 }
 
                 return unit;
             default:
-                p8.y0_2 stateFlow2 = this.viewModel.state;
+                MutableStateFlow stateFlow2 = this.viewModel.state;
                 while (true) {
                     Object oldValue = stateFlow2.getValue();
                     NutritionState currentState = (NutritionState) oldValue;
                     // Mask 2047 leaves only bit 2048 clear, so only proteinGoal takes newGoal.
                     NutritionState updatedState = NutritionState.copy(currentState, 0, 0.0, 0.0, 0.0, null, false, null, 0, null, null, 0, newGoal, 2047);
 
-                    if (stateFlow2.i(oldValue, updatedState)) {
+                    if (stateFlow2.compareAndSet(oldValue, updatedState)) {
                         break;
                     }
                 }
@@ -54,8 +59,8 @@ public final class GoalCollector implements p8.h_2 {
     }
 
     @Override
-    public final Object emit(Object value, v7.e_2 continuation) {
-        r7.n_2 unit = r7.n_2.a;
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.goalType) {
             case 0:
                 setGoal(((Number) value).intValue(), continuation);

@@ -33,3 +33,8 @@ private suspend fun mealParseUpdate(viewModel: NutritionViewModel, mealInput: St
             viewModel.errorHandler.onError(exceptionError)
         }
     }
+
+// Logs a meal from its text (the Log button); mealType is the request's meal type.
+fun NutritionViewModel.parseMeal(text: String, mealType: String) {
+    viewModelScope.launch { mealParseUpdate(this@parseMeal, text, mealType) }
+}

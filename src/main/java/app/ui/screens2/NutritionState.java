@@ -4,6 +4,9 @@ import com.galmelio.fitness.data.remote.dto.MealResult;
 
 import java.util.List;
 
+import app.compose.utils.ComposeUtilsKt;
+import utils.HashCombiner;
+
 /**
  * Holds today's totals, the last parsed meal, parse status, streak, the two lists and the goals.
  * Updates build a new instance through copy.
@@ -39,8 +42,8 @@ public final class NutritionState {
      * to any of them.
      */
     public NutritionState(int calories, double protein, double carbs, double fat, MealResult mealResult, boolean parsing, String errorMessage, int streak, List days, List meals, int calGoal, int protGoal) {
-        i3.g0_2.m(days, "weekDays");
-        i3.g0_2.m(meals, "recentMeals");
+        ComposeUtilsKt.checkNotNullParameter(days, "weekDays");
+        ComposeUtilsKt.checkNotNullParameter(meals, "recentMeals");
         this.todayCalories = calories;
         this.todayProtein = protein;
         this.todayCarbs = carbs;
@@ -84,8 +87,8 @@ public final class NutritionState {
         int proteinGoal = (mask & 2048) != 0 ? nutritionState.proteinGoal : protGoal;
         // Throws NullPointerException for a null source state even when mask is 0.
         nutritionState.getClass();
-        i3.g0_2.m(weekDays, "weekDays");
-        i3.g0_2.m(recentMeals, "recentMeals");
+        ComposeUtilsKt.checkNotNullParameter(weekDays, "weekDays");
+        ComposeUtilsKt.checkNotNullParameter(recentMeals, "recentMeals");
         return new NutritionState(todayCalories, todayProtein, todayCarbs, todayFat, lastMeal, isParsing, parseError, streakDays, weekDays, recentMeals, calorieGoal, proteinGoal);
     }
 
@@ -100,7 +103,7 @@ public final class NutritionState {
         NutritionState other = (NutritionState) nutritionState;
         // Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0, unlike
         // ==. Keep this set of fields identical to the one in hashCode.
-        if (this.todayCalories != other.todayCalories || Double.compare(this.todayProtein, other.todayProtein) != 0 || Double.compare(this.todayCarbs, other.todayCarbs) != 0 || Double.compare(this.todayFat, other.todayFat) != 0 || !i3.g0_2.h(this.lastMeal, other.lastMeal) || this.isParsing != other.isParsing || !i3.g0_2.h(this.parseError, other.parseError) || this.streakDays != other.streakDays || !i3.g0_2.h(this.weekDays, other.weekDays) || !i3.g0_2.h(this.recentMeals, other.recentMeals) || this.calorieGoal != other.calorieGoal || this.proteinGoal != other.proteinGoal) {
+        if (this.todayCalories != other.todayCalories || Double.compare(this.todayProtein, other.todayProtein) != 0 || Double.compare(this.todayCarbs, other.todayCarbs) != 0 || Double.compare(this.todayFat, other.todayFat) != 0 || !ComposeUtilsKt.areEqual(this.lastMeal, other.lastMeal) || this.isParsing != other.isParsing || !ComposeUtilsKt.areEqual(this.parseError, other.parseError) || this.streakDays != other.streakDays || !ComposeUtilsKt.areEqual(this.weekDays, other.weekDays) || !ComposeUtilsKt.areEqual(this.recentMeals, other.recentMeals) || this.calorieGoal != other.calorieGoal || this.proteinGoal != other.proteinGoal) {
             return false;
         }
         return true;
@@ -108,13 +111,13 @@ public final class NutritionState {
 
     @Override
     public final int hashCode() {
-        int macrosHash = i3.f0_2.a(this.todayFat, i3.f0_2.a(this.todayCarbs, i3.f0_2.a(this.todayProtein, Integer.hashCode(this.todayCalories) * 31, 31), 31), 31);
+        int macrosHash = HashCombiner.hashInt(Double.hashCode(this.todayFat), HashCombiner.hashInt(Double.hashCode(this.todayCarbs), HashCombiner.hashInt(Double.hashCode(this.todayProtein), Integer.hashCode(this.todayCalories) * 31, 31), 31), 31);
         MealResult mealResult = this.lastMeal;
         // lastMeal and parseError add 0 when null. weekDays and recentMeals are used without a
         // null guard.
-        int parsingHash = i3.f0_2.e(this.isParsing, (macrosHash + (mealResult == null ? 0 : mealResult.hashCode())) * 31, 31);
+        int parsingHash = HashCombiner.hashBoolean(this.isParsing, (macrosHash + (mealResult == null ? 0 : mealResult.hashCode())) * 31, 31);
         String parseError = this.parseError;
-        return Integer.hashCode(this.proteinGoal) + i3.f0_2.c(this.calorieGoal, a0.a_2.e(this.recentMeals, a0.a_2.e(this.weekDays, i3.f0_2.c(this.streakDays, (parsingHash + (parseError != null ? parseError.hashCode() : 0)) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.proteinGoal) + HashCombiner.hashInt(this.calorieGoal, HashCombiner.hashInt(this.recentMeals.hashCode(), HashCombiner.hashInt(this.weekDays.hashCode(), HashCombiner.hashInt(this.streakDays, (parsingHash + (parseError != null ? parseError.hashCode() : 0)) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.screens2
 
 import com.galmelio.fitness.ui.screens.NutritionViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 private suspend fun nutritionTodayLoad(viewModel: NutritionViewModel) {
@@ -17,3 +18,8 @@ private suspend fun nutritionTodayLoad(viewModel: NutritionViewModel) {
             }
         }
     }
+
+// The view model's launch of the load above (a coroutine body, as Java builds it).
+class NutritionTodayLoad(private val viewModel: NutritionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = nutritionTodayLoad(viewModel)
+}

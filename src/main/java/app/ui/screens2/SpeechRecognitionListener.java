@@ -3,7 +3,12 @@ package app.ui.screens2;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Pushes recognizer output into two holders: the recognized text and the listening flag. Callbacks
@@ -11,11 +16,11 @@ import java.util.ArrayList;
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
 
-    public final g0.j1_2 speechText;
+    public final MutableState speechText;
 
-    public final g0.j1_2 isListening;
+    public final MutableState isListening;
 
-    public SpeechRecognitionListener(g0.j1_2 speechText, g0.j1_2 isListening) {
+    public SpeechRecognitionListener(MutableState speechText, MutableState isListening) {
         this.speechText = speechText;
         this.isListening = isListening;
     }
@@ -49,12 +54,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // results_recognition is the key SpeechRecognizer uses for the candidate list. A missing
         // bundle or list produces no update.
         if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
-            text = (String) s7.p_2.a0(stringArrayList);
+            text = (String) CollectionsKt.firstOrNull(stringArrayList);
         } else {
             text = null;
         }
         // Blank results leave the current text untouched.
-        if (text != null && !l8.i_2.S(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             // Partial results never change isListening.
             this.speechText.setValue(text);
         }
@@ -69,11 +74,11 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ArrayList<String> stringArrayList;
         String text;
         if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
-            text = (String) s7.p_2.a0(stringArrayList);
+            text = (String) CollectionsKt.firstOrNull(stringArrayList);
         } else {
             text = null;
         }
-        if (text != null && !l8.i_2.S(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             this.speechText.setValue(text);
         }
         // Runs even when the result is null or blank, so final results always end listening.

@@ -13,17 +13,20 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import collections.EmptyValues;
+import androidx.lifecycle.ViewModelKt;
 
-import flow.MutableUiState;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import iterables.CollectionUtils;
-
-import ranges.NumberProgression;
-import ranges.NumberRange;
-import ranges.ProgressionIterator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.remote.SessionStore;
 
@@ -39,43 +42,42 @@ import app.ui.screens2.NutritionTodayLoad;
 import snackbar.SnackbarManager;
 
 import app.compose.utils.ComposeUtilsKt;
-import utils.CoroutineBuilders;
 
 /**
  * Tracks nutrition for today and the past week. Four loading jobs start at construction.
  */
 @HiltViewModel
 public final class NutritionViewModel extends ViewModel {
-    public final RemoteDataSource apiRepository;
-    public final SessionStore tokenManager;
-    public final SnackbarManager snackbarManager;
-    public final MutableUiState _uiState;
-    public final ReadOnlyStateFlow uiState;
+    public final RemoteDataSource remoteDataSource;
+    public final SessionStore sessionStore;
+    public final SnackbarManager errorHandler;
+    public final MutableStateFlow<NutritionState> state;
+    public final StateFlow<NutritionState> uiState;
 
     @Inject
     public NutritionViewModel(RemoteDataSource apiRepository, SessionStore tokenManager,
             SnackbarManager snackbarManager) {
-        this.apiRepository = apiRepository;
-        this.tokenManager = tokenManager;
-        this.snackbarManager = snackbarManager;
+        this.remoteDataSource = apiRepository;
+        this.sessionStore = tokenManager;
+        this.errorHandler = snackbarManager;
         // One placeholder per step of this range, the same range buildWeekDays walks. The history
         // row has the same length before and after real data arrives.
-        NumberProgression days = new NumberRange(0, 6, 1);
-        int size = CollectionUtils.sizeOrDefault(days);
+        IntProgression days = new IntRange(0, 6);
+        int size = CollectionsKt.collectionSizeOrDefault(days, 10);
         ArrayList historyDays = new ArrayList<>(size);
-        ProgressionIterator iterator = days.iterator();
-        while (iterator.hasNext) {
-            iterator.nextValue();
+        IntIterator iterator = days.iterator();
+        while (iterator.hasNext()) {
+            iterator.nextInt();
             historyDays.add(new DayStatus("", false, false));
         }
-        EmptyValues empty = EmptyValues.EMPTY;
-        _uiState = StateFlows.create(
+        java.util.List empty = CollectionsKt.emptyList();
+        state = StateFlowKt.MutableStateFlow(
                 new NutritionState(0, 0.0, 0.0, 0.0, null, false, null, 0, historyDays, empty, 2000, 150));
-        uiState = new ReadOnlyStateFlow(_uiState);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new NutritionTodayLoad(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new NutritionHistoryJob(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new NutritionFlowCollector(this, null), 3);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new NutritionFlowJob(this, null), 3);
+        uiState = FlowKt.asStateFlow(state);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionTodayLoad(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionHistoryJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionFlowCollector(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionFlowJob(this));
     }
 
     /** Builds the status of the last seven days, ending today. */
@@ -91,18 +93,18 @@ public final class NutritionViewModel extends ViewModel {
         // The walk starts six days back and advances one day per step, so the last entry is today.
         // If today is Wednesday, the first entry is the previous Thursday.
         cal.add(Calendar.DAY_OF_MONTH, -6);
-        NumberProgression days = new NumberRange(0, 6, 1);
-        int size = CollectionUtils.sizeOrDefault(days);
+        IntProgression days = new IntRange(0, 6);
+        int size = CollectionsKt.collectionSizeOrDefault(days, 10);
         ArrayList list = new ArrayList<>(size);
-        ProgressionIterator iterator = days.iterator();
-        while (iterator.hasNext) {
-            iterator.nextValue();
+        IntIterator iterator = days.iterator();
+        while (iterator.hasNext()) {
+            iterator.nextInt();
             String dateStr = dayFmt.format(cal.getTime());
             String label = dayLabels[cal.get(Calendar.DAY_OF_WEEK) - 1];
             // && binds tighter than ||. Today counts as logged when it is in loggedDates, or when
             // the current state's todayCalories is above 0 at call time.
             boolean logged = loggedDates.contains(dateStr) || ComposeUtilsKt.areEqual(dateStr, todayStr)
-                    && ((NutritionState) _uiState.getValue()).todayCalories > 0;
+                    && state.getValue().todayCalories > 0;
             boolean isToday = ComposeUtilsKt.areEqual(dateStr, todayStr);
             DayStatus day = new DayStatus(label, logged, isToday);
             // The calendar advances only after the day's entry has been built from the current
