@@ -9,7 +9,6 @@ import androidx.compose.material3.u6_2
 
 import app.ui.screens2.KlanDetailState
 import app.ui.screens2.NewWorkoutState
-import app.ui.screens2.NutritionState
 import app.ui.screens2.ProfileState
 import app.ui.screens2.WorkoutDetailState
 import app.ui.theme.AppColors
@@ -163,101 +162,6 @@ class WorkoutContent(val kind: Int, val state: l3_2<*>) : Lambda<Unit>(2), (g0.k
                     else (z.l(f1_2.a) as d1_2).d()
                 z.u(false)
                 i2_2.a(icon, "Templates", null, tint, z, 48, 4)
-            }
-            5 -> {
-                if ((changed and 0xB) == 2) {
-                    val z = composer as z_2
-                    if (z.H()) {
-                        z.b0()
-                        return
-                    }
-                }
-                val text = a0.a_2.l("\ud83d\udd25 ", (state.value as NutritionState).streakDays, "d")
-                val padded: r0.p_2 = androidx.compose.foundation.layout.a_2.n(modifier, 10f, 4f)
-                val fontSize = i3.g_2.s(13)
-                u6_2.b(
-                    text, padded, AppColors.accent, fontSize, null, c0.v, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 200112, 0, 131024
-                )
-            }
-            6 -> {
-                if ((changed and 0xB) == 2) {
-                    val z = composer as z_2
-                    if (z.H()) {
-                        z.b0()
-                        return
-                    }
-                }
-                // Title row with an optional streak badge.
-                val z = composer as z_2
-                z.h0(693286680)
-                // Kind 6 lays out the title, a gap of 8 and the sparkle. The badge follows only
-                // when there is a streak.
-                val measurePolicy: k0_2 = b1_2.a(q.k_2.a, verticalAlignment, z)
-                z.h0(-1323940314)
-                val compositeKeyHash = z.N
-                val localMap: v1_2 = z.o()
-                val nodeFactory: l1.k_2 = l1.l_2.b
-                val skippableUpdate: n0.c_2 = androidx.compose.ui.layout.a_2.m(modifier)
-                if (z.a !is g0.c_2) {
-                    g0_2.v()
-                }
-                z.k0()
-                if (z.M) {
-                    z.n(nodeFactory)
-                } else {
-                    z.w0()
-                }
-                i3.u_2.t(z, measurePolicy, l1.l_2.f)
-                i3.u_2.t(z, localMap, l1.l_2.e)
-                val setCompositeKeyHash: l1.j_2 = l1.l_2.i
-                if (z.M || z.K() != compositeKeyHash) {
-                    f0_2.o(compositeKeyHash, z, compositeKeyHash, setCompositeKeyHash)
-                }
-                f0_2.r(z, skippableUpdate, z, 0, 2058660585)
-                u6_2.b(
-                    "DietAI", null, 0L, 0L, null, c0.v, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, z,
-                    196614, 0, 131038
-                )
-                val gap = 8f
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.l(modifier, gap), z, 6)
-                u6_2.b(
-                    "✨", null, 0L, i3.g_2.s(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    null, z, 3078, 0, 131062
-                )
-                z.h0(-1883873390)
-                // The second gap and the badge appear only when streakDays is positive. At zero or
-                // below, the row ends after the sparkle.
-                if ((state.value as NutritionState).streakDays > 0) {
-                    androidx.compose.foundation.layout.a_2.c(
-                        androidx.compose.foundation.layout.c_2.l(modifier, gap), z, 6
-                    )
-                    // The badge content is kind 5, built on the same state.
-                    k5_2.a(
-                        null, w.f_2.a(14), w0.r_2.c(AppColors.accent, 0.15f), 0L, 0.0f, 0.0f, null,
-                        d0_2.h(z, 72363564, WorkoutContent(5, state)), z, 12583296, 121
-                    )
-                }
-                f0_2.s(z, false, false, true, false)
-                z.u(false)
-            }
-            7 -> {
-                if ((changed and 0xB) == 2) {
-                    val z = composer as z_2
-                    if (z.H()) {
-                        z.b0()
-                        return
-                    }
-                }
-                // The plural is used for every count except exactly 1. So 1 gives "1 day", 0 gives
-                // "0 days" and 3 gives "3 days".
-                val text = (state.value as NutritionState).streakDays.toString() + " day" +
-                    (if ((state.value as NutritionState).streakDays != 1) "s" else "")
-                val padded: r0.p_2 = androidx.compose.foundation.layout.a_2.n(modifier, 10f, 4f)
-                u6_2.b(
-                    text, padded, AppColors.accent, i3.g_2.s(13), null, c0.v, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, null, composer, 200112, 0, 131024
-                )
             }
             8 -> {
                 if ((changed and 0xB) == 2) {

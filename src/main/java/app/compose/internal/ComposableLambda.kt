@@ -79,7 +79,6 @@ import com.galmelio.fitness.ui.screens.AuthViewModel
 import com.galmelio.fitness.ui.screens.BuddyViewModel
 import com.galmelio.fitness.ui.screens.ChallengesViewModel
 import com.galmelio.fitness.ui.screens.NewWorkoutViewModel
-import com.galmelio.fitness.ui.screens.NutritionViewModel
 import com.galmelio.fitness.ui.screens.WorkoutsViewModel
 import actions.FilterClick
 import components.NavItemIcon
@@ -95,7 +94,6 @@ import app.ui.screens2.EliteTipOpenAction
 import screens.ExerciseAction
 import screens.GridUiState
 import screens.NewWorkoutLambdas
-import app.ui.screens2.NutritionGoalsContent
 import screens.PactCardLambdas
 import screens.QuickActionLambdas
 import app.ui.screens2.ScreenListContent
@@ -473,15 +471,6 @@ class ComposableLambda(
                         content = QuickActionLambdas.cardContent,
                     )
                 }
-            }
-            14 -> {
-                // The card starts collapsed. The expanded flag is remembered only while the item
-                // stays in composition.
-                val expanded = remember { mutableStateOf(false) }
-                Card(
-                    shape = RoundedCornerShape(24.dp),
-                    content = NutritionGoalsContent(expanded, svmA as State<*>, svmB as NutritionViewModel),
-                )
             }
             else -> {
                 val selectedType = svmA as State<WorkoutType?>

@@ -30,7 +30,6 @@ import app.ui.theme.AppColors
 import com.galmelio.fitness.data.local.entity.PersonalRecordEntity
 import com.galmelio.fitness.data.remote.dto.EliteTip
 import com.galmelio.fitness.data.remote.dto.LeaderboardEntry
-import com.galmelio.fitness.data.remote.dto.MealHistoryEntry
 import com.galmelio.fitness.data.remote.dto.MonthlyChallenge
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,13 +44,12 @@ class CardRenderer(val variant: Int, val payload: Any?) {
     // Card content chosen by variant; the payload holds the item shown
     @Composable
     fun Content() {
-        // Any variant other than 5 to 8 falls through to the leaderboard card, so its payload must
+        // Any variant other than 5 to 7 falls through to the leaderboard card, so its payload must
         // then be a LeaderboardEntry.
         when (variant) {
             5 -> renderEliteTip(payload as EliteTip)
             6 -> renderCard(payload as PersonalRecordEntity)
             7 -> renderCardChallenge(payload as MonthlyChallenge)
-            8 -> renderMealCard(payload as MealHistoryEntry)
             else -> renderLeaderboardCard(payload as LeaderboardEntry)
         }
     }
@@ -206,51 +204,6 @@ class CardRenderer(val variant: Int, val payload: Any?) {
                     )
                 }
             }
-        }
-    }
-
-    @Composable
-    private fun renderMealCard(entry: MealHistoryEntry) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(14.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Matching is case-insensitive. Any meal type not listed here gets the fallback icon.
-            val icon = when (entry.mealType.lowercase()) {
-                "breakfast" -> "🌅"
-                "lunch" -> "☀️"
-                "dinner" -> "🌙"
-                else -> "🍎"
-            }
-            Text(
-                text = icon,
-                fontSize = 24.sp
-            )
-            Spacer(modifier = Modifier.width(12.dp))
-            Column(modifier = Modifier.weight(1f)) {
-                // Only the first character is uppercased. The rest of the meal type keeps the case
-                // it arrived with.
-                Text(
-                    text = entry.mealType.replaceFirstChar { it.uppercase() },
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.Bold
-                )
-                // Keeps only the first 10 characters, which is the date part of a timestamp that
-                // starts with year-month-day. Strings shorter than 10 are shown whole.
-                Text(
-                    text = entry.createdAt.take(10),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodySmall
-                )
-            }
-            Text(
-                text = "${entry.totalCalories} kcal",
-                color = AppColors.Accent,
-                fontSize = 15.sp,
-                fontWeight = FontWeight.Black
-            )
         }
     }
 

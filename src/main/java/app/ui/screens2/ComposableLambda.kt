@@ -156,26 +156,7 @@ internal class ComposableLambda private constructor(private val index: Int) {
                 Icon(UiUtils.fitnessCenterIcon(), contentDescription = null); Spacer(Modifier.width(8.dp)); Text("Start Workout", fontWeight = FontWeight.SemiBold)
             }
 
-            23 -> Text("📋 Recent Meals", modifier = Modifier.padding(vertical = 4.dp), fontWeight = FontWeight.Bold)
-
-            24 -> Spacer(Modifier.height(80.dp))
-
             25 -> Text("Save Goals ✅", fontWeight = FontWeight.SemiBold)
-
-            26 -> {
-                Row(modifier = Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text("🎙️", fontSize = 18.sp)
-                    Spacer(Modifier.width(8.dp))
-                    Text("Listening... speak your meal", fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = TextColors.Highlight)
-                }
-            }
-
-            27 -> Card(
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                shape = RoundedCornerShape(14.dp),
-                colors = CardDefaults.cardColors(containerColor = TextColors.Highlight.copy(alpha = 0.08f)),
-                content = BannerComposables.listeningBannerBody
-            )
 
             28 -> Text("👑 Personal Records", modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
 
@@ -223,11 +204,7 @@ internal class ComposableLambda private constructor(private val index: Int) {
         val saveTemplateButtonContent = ComposableLambda(20)
         val savedTemplatesTitleItem = ComposableLambda(21)
         val startWorkoutButtonContent = ComposableLambda(22)
-        val recentMealsTitleItem = ComposableLambda(23)
-        val mealsBottomSpacerItem = ComposableLambda(24)
         val saveGoalsButtonContent = ComposableLambda(25)
-        val listeningCardContent = ComposableLambda(26)
-        val listeningBanner = ComposableLambda(27)
         val personalRecordsTitleItem = ComposableLambda(28)
         val leaderboardHeaderItem = ComposableLambda(29)
     }

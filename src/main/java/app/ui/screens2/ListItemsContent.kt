@@ -15,7 +15,6 @@ import com.galmelio.fitness.data.local.entity.PersonalRecordEntity
 import com.galmelio.fitness.data.local.entity.WorkoutEntity
 import com.galmelio.fitness.data.remote.dto.KlanItem
 import com.galmelio.fitness.data.remote.dto.LeaderboardEntry
-import com.galmelio.fitness.data.remote.dto.MealHistoryEntry
 import com.galmelio.fitness.data.remote.dto.MonthlyChallenge
 import model.ListEntry
 import theme.RecordAccent
@@ -79,14 +78,6 @@ class ListItemsContent(
                     colors = CardDefaults.cardColors(containerColor = RecordAccent.copy(alpha = 0.08f))
                 ) {
                     PersonalRecordCardContent(record)
-                }
-            }
-            6 -> {
-                val entry = items[index] as MealHistoryEntry
-                // This card has no modifier, so unlike the others it gets no full width or
-                // padding.
-                Card(shape = RoundedCornerShape(16.dp)) {
-                    MealHistoryCardContent(entry)
                 }
             }
             7 -> {

@@ -131,23 +131,23 @@ class NutritionGoalsContent private constructor(
                     }
                     Spacer(Modifier.height(14.dp))
                     // Goals below 1 are treated as 1 to avoid dividing by zero
-                    val calorieProgress = (nutritionState.value.calories.toFloat() /
+                    val calorieProgress = (nutritionState.value.todayCalories.toFloat() /
                             nutritionState.value.calorieGoal.coerceAtLeast(1)).coerceIn(0f, 1f)
                     // Calories over the goal clamp to full, e.g. 2500 / 2000 gives 1.25, drawn as
                     // 1.0 in GoalReachedColor.
                     GoalProgressRow(
                         "🔥",
                         "Calories",
-                        "${nutritionState.value.calories} / ${nutritionState.value.calorieGoal}",
+                        "${nutritionState.value.todayCalories} / ${nutritionState.value.calorieGoal}",
                         calorieProgress,
                         if (calorieProgress >= 1f) GoalReachedColor else CalorieColor,
                     )
                     Spacer(Modifier.height(12.dp))
                     // A goal of 0 is divided as 1, so any protein logged reads as reached.
-                    val proteinProgress = (nutritionState.value.protein.toFloat() /
+                    val proteinProgress = (nutritionState.value.todayProtein.toFloat() /
                             nutritionState.value.proteinGoal.coerceAtLeast(1)).coerceIn(0f, 1f)
                     // Rounds to whole grams, e.g. 42.6 shows as "43".
-                    val proteinText = String.format("%.0f", nutritionState.value.protein)
+                    val proteinText = String.format("%.0f", nutritionState.value.todayProtein)
                     GoalProgressRow(
                         "💪",
                         "Protein",
