@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
+import app.ui.screens2.HomeScreen
 import app.ui.screens2.NutritionScreen
 import kotlinx.coroutines.launch
 
@@ -18,5 +19,6 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         val scope = rememberCoroutineScope()
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
     }
+    composable("home") { HomeScreen(navController, hiltViewModel()) }
     composable("progress") { NutritionScreen(hiltViewModel()) }
 }

@@ -55,6 +55,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import app.ui.cards.CardRenderer
 import app.ui.theme.AppColors
 import app.ui.theme.GoalReachedColor
 import com.galmelio.fitness.data.remote.dto.MealHistoryEntry
@@ -310,52 +311,7 @@ fun MealHistoryItem(items: List<*>, index: Int) {
     // This card has no modifier, so unlike the others it gets no full width or
     // padding.
     Card(shape = RoundedCornerShape(16.dp)) {
-        MealHistoryCardContent(entry)
+        CardRenderer(8, entry).Content()
     }
 }
 
-// A recent meal: its type's icon, type and day, and its calories.
-@Composable
-fun MealHistoryCardContent(entry: MealHistoryEntry) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(14.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Matching is case-insensitive. Any meal type not listed here gets the fallback icon.
-        val icon = when (entry.mealType.lowercase()) {
-            "breakfast" -> "🌅"
-            "lunch" -> "☀️"
-            "dinner" -> "🌙"
-            else -> "🍎"
-        }
-        Text(
-            text = icon,
-            fontSize = 24.sp
-        )
-        Spacer(modifier = Modifier.width(12.dp))
-        Column(modifier = Modifier.weight(1f)) {
-            // Only the first character is uppercased. The rest of the meal type keeps the case
-            // it arrived with.
-            Text(
-                text = entry.mealType.replaceFirstChar { it.uppercase() },
-                fontSize = 14.sp,
-                fontWeight = FontWeight.Bold
-            )
-            // Keeps only the first 10 characters, which is the date part of a timestamp that
-            // starts with year-month-day. Strings shorter than 10 are shown whole.
-            Text(
-                text = entry.createdAt.take(10),
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodySmall
-            )
-        }
-        Text(
-            text = "${entry.totalCalories} kcal",
-            color = AppColors.Accent,
-            fontSize = 15.sp,
-            fontWeight = FontWeight.Black
-        )
-    }
-}
