@@ -8,4 +8,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class SnackbarManager {
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    // A failure's text, shown as a snackbar (MealParseUpdate).
+    fun onError(message: String) {
+        messages.tryEmit(message)
+    }
 }

@@ -14,6 +14,7 @@ import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
 import app.ui.screens2.FeedScreen
 import app.ui.screens2.HomeScreen
+import app.ui.screens2.NutritionScreen
 import kotlinx.coroutines.launch
 import ui.EliteScreen
 
@@ -34,4 +35,5 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
     composable("klan_detail/{klanId}") { entry ->
         KlanDetailScreen(entry.arguments?.getString("klanId").orEmpty(), { navController.popBackStack() }, hiltViewModel())
     }
+    composable("progress") { NutritionScreen(hiltViewModel()) }
 }

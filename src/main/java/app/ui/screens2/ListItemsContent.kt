@@ -15,7 +15,6 @@ import com.galmelio.fitness.data.local.entity.PersonalRecordEntity
 import com.galmelio.fitness.data.local.entity.WorkoutEntity
 import com.galmelio.fitness.data.remote.dto.KlanItem
 import com.galmelio.fitness.data.remote.dto.LeaderboardEntry
-import com.galmelio.fitness.data.remote.dto.MealHistoryEntry
 import com.galmelio.fitness.data.remote.dto.MonthlyChallenge
 import model.ListEntry
 import theme.RecordAccent
@@ -50,14 +49,6 @@ class ListItemsContent(
                     shape = RoundedCornerShape(12.dp)
                 ) {
                     ListEntryCardContent(entry)
-                }
-            }
-            6 -> {
-                val entry = items[index] as MealHistoryEntry
-                // This card has no modifier, so unlike the others it gets no full width or
-                // padding.
-                Card(shape = RoundedCornerShape(16.dp)) {
-                    MealHistoryCardContent(entry)
                 }
             }
             7 -> {
