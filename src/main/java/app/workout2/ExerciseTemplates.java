@@ -18,7 +18,7 @@ public abstract class ExerciseTemplates {
      * Backstroke is BACK under SWIMMING. Names are unique across the list. Because equality
      * compares all six fields, two entries with identical values would count as duplicates.
      */
-    public static final List templates = Arrays.asList(new ExerciseTemplate(
+    public static final List<ExerciseTemplate> templates = Arrays.asList(new ExerciseTemplate(
                     "Bench Press",
                     MuscleGroup.CHEST,
                     WorkoutType.STRENGTH,

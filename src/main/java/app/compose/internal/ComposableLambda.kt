@@ -271,44 +271,6 @@ class ComposableLambda(
                     }
                 }
             }
-            12 -> {
-                val entity = svmA as WorkoutTemplateEntity
-                val viewModel = svmB as NewWorkoutViewModel
-                Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Icon(TemplateIcon, contentDescription = null, tint = AccentColor)
-                    Spacer(Modifier.width(8.dp))
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(entity.name, fontWeight = FontWeight.Medium)
-                        Text(
-                            entity.description,
-                            color = MaterialTheme.colorScheme.e(),
-                            style = MaterialTheme.typography.l,
-                        )
-                    }
-                    IconButton(
-                        onClick = TemplateAction(viewModel, entity, 1),
-                        content = NewWorkoutLambdas.templateButtonIcon,
-                    )
-                }
-            }
-            else -> {
-                val exercise = svmA as ExerciseTemplate
-                val viewModel = svmB as NewWorkoutViewModel
-                Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(exercise.name, fontWeight = FontWeight.Medium)
-                        Text(
-                            if (exercise.isTimed) "1 min" else "${exercise.sets} sets \u00d7 ${exercise.reps} reps",
-                            color = MaterialTheme.colorScheme.e(),
-                            style = MaterialTheme.typography.l,
-                        )
-                    }
-                    IconButton(
-                        onClick = ExerciseAction(viewModel, exercise, 1),
-                        content = NewWorkoutLambdas.exerciseButtonIcon,
-                    )
-                }
-            }
         }
     }
 

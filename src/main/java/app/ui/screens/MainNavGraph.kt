@@ -2,8 +2,16 @@ package app.ui.screens
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.di.NavConfigLambda
+import app.di.RouteNavigateLambda
+import app.ui.screens2.NewWorkoutScreen
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController) {
+    composable("new_workout?type={type}", listOf(navArgument("type", NavConfigLambda.argumentDefaultEmpty::configureArguments))) {
+        NewWorkoutScreen(it.arguments?.getString("type"), { navController.popBackStack() }, RouteNavigateLambda(navController, 2)::navigateToId)
+    }
 }

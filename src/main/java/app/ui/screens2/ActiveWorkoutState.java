@@ -4,6 +4,8 @@ import helpers.AggregationType2;
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashUtils;
 
+import com.galmelio.fitness.data.local.entity.ExerciseEntity;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ import java.util.List;
 public final class ActiveWorkoutState {
     public final String workoutName;
     public final String workoutType;
-    public final List exercises;
+    public final List<ExerciseEntity> exercises;
     public final int currentExerciseIndex;
     public final int elapsedSeconds;
     public final int restSeconds;

@@ -148,8 +148,6 @@ internal class ComposableLambda private constructor(private val index: Int) {
                 Icon(Icons.Filled.BookmarkAdd, contentDescription = null, tint = TextColors.Accent); Spacer(Modifier.width(8.dp)); Text("Save as Template", color = TextColors.Accent)
             }
 
-            21 -> Text("Saved Templates", fontWeight = FontWeight.Medium)
-
             // Same as index 20: the icon, gap and label rely on the caller's scope to be laid out
             // side by side.
             22 -> {

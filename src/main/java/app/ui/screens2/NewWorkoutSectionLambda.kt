@@ -77,7 +77,7 @@ class NewWorkoutSectionLambda(
                         SelectableChip(
                             type.label + " " + type.displayName,
                             uiState.value.selectedType == type,
-                            { viewModel.selectType(type) }
+                            { viewModel.updateType(type) }
                         )
                     }
                 }

@@ -3,7 +3,10 @@ package app.ui.screens2;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
+import helpers.AggregationType2;
 import kotlin.jvm.internal.Intrinsics;
+import app.workout2.ExerciseTemplate;
 import app.workout2.WorkoutType;
 
 /**
@@ -14,10 +17,10 @@ public final class NewWorkoutState {
     public final String name;
     public final WorkoutType selectedType;
     public final String searchQuery;
-    public final List selectedExercises;
-    public final List filteredExercises;
+    public final List<ExerciseTemplate> selectedExercises;
+    public final List<ExerciseTemplate> filteredExercises;
     public final Long createdWorkoutId;
-    public final List templates;
+    public final List<WorkoutTemplateEntity> templates;
     public final boolean showTemplates;
 
     /**
@@ -104,10 +107,10 @@ public final class NewWorkoutState {
         // Uses selectedType's own hashCode. Identical instances always share it, so this stays
         // consistent with the reference check in equals.
         int hashCode = (this.selectedType.hashCode() + (this.name.hashCode() * 31)) * 31;
-        int result = a0.a_2.e(this.filteredExercises, a0.a_2.e(this.selectedExercises, a0.a_2.d(this.searchQuery, hashCode, 31), 31), 31);
+        int result = AggregationType2.hashList(this.filteredExercises, AggregationType2.hashList(this.selectedExercises, AggregationType2.hashString(this.searchQuery, hashCode, 31), 31), 31);
         Long workoutId = this.createdWorkoutId;
         // A null createdWorkoutId contributes 0, matching equals where two nulls are equal.
-        return Boolean.hashCode(this.showTemplates) + a0.a_2.e(this.templates, (result + (workoutId == null ? 0 : workoutId.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.showTemplates) + AggregationType2.hashList(this.templates, (result + (workoutId == null ? 0 : workoutId.hashCode())) * 31, 31);
     }
 
     public final String toString() {

@@ -13,10 +13,10 @@ internal suspend fun saveWorkoutTemplate(
 ) {
     // Gson writes a null exercise list as the text "null". The creation time is in wall-clock
     // epoch milliseconds.
-    vm.repository.templateDao.insert(
+    vm.repository.templateQueries.insert(
         WorkoutTemplateEntity(
             form.name,
-            form.type.name,
+            form.selectedType.name,
             0L,
             vm.gson.toJson(exercises),
             System.currentTimeMillis()

@@ -54,7 +54,6 @@ class ScreenListContent(
             1 -> s11(scope)
             2 -> s12(scope)
             4 -> optionItems(scope)
-            5 -> newWorkoutItems(scope)
             6 -> squadItems(scope)
             else -> workoutFilterItems(scope)
         }
@@ -163,37 +162,6 @@ class ScreenListContent(
         context.item { renderOptionItem(3, onSelect) }
         val onMore = viewModel as () -> Unit
         context.item { renderMoreItem(onMore) }
-    }
-
-    private fun newWorkoutItems(context: LazyListScope) {
-        @Suppress("UNCHECKED_CAST")
-        val workoutState = state as State<NewWorkoutState>
-        val newWorkoutState = workoutState.value
-        val viewModel = this.viewModel as NewWorkoutViewModel
-        // Search results sit above the workout details, ahead of the rest of the list.
-        if (newWorkoutState.showSearchResults) {
-            context.item { renderNewWorkoutResultsHeader() }
-            val results = newWorkoutState.searchResults
-            context.items(results.size, key = { index -> results[index] }) { index ->
-                renderNewWorkoutResultItem(results, viewModel, index)
-            }
-        }
-        context.item { renderNewWorkoutDetails(viewModel, workoutState) }
-        context.item { renderNewWorkoutOptions(workoutState, viewModel) }
-        context.item { renderNewWorkoutExercisesHeader(viewModel, workoutState) }
-        val exercises = newWorkoutState.exercises
-        context.items(exercises.size, key = { index -> exercises[index] }) { index ->
-            renderNewWorkoutExerciseItem(exercises, viewModel, index)
-        }
-        if (newWorkoutState.templates.isNotEmpty()) {
-            context.item { renderNewWorkoutTemplatesHeader(workoutState) }
-            val templates = newWorkoutState.templates
-            context.items(templates.size, key = { index -> templates[index] }) { index ->
-                renderNewWorkoutTemplateItem(templates, viewModel, index)
-            }
-            // The footer is shown only alongside templates and is omitted when there are none.
-            context.item { renderNewWorkoutFooter(viewModel, workoutState) }
-        }
     }
 
     private fun squadItems(context: LazyListScope) {

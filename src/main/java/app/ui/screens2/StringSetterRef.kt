@@ -18,20 +18,6 @@ class StringSetterRef(
 
     fun applyInput(value: String) {
         when (kind) {
-            0 -> { // NewWorkoutViewModel.setName
-                val vm = receiver as NewWorkoutViewModel
-                vm.uiState.update { it.copy(name = value) }
-            }
-            1 -> { // NewWorkoutViewModel.setSearch
-                val vm = receiver as NewWorkoutViewModel
-                // Query and filtered list are set in one update so they always match.
-                vm.uiState.update { current ->
-                    current.copy(
-                        searchQuery       = value,
-                        filteredExercises = NewWorkoutViewModel.filterExercises(value, current.allExercises)
-                    )
-                }
-            }
             else -> { // ProfileViewModel.setEditName
                 // Any kind other than 0 or 1 is treated as the profile name.
                 val vm = receiver as ProfileViewModel

@@ -56,7 +56,7 @@ class TemplateApplyLambda(
                     current = stateFlow.value
                     // The filter is recomputed on each pass from the latest search query and the
                     // template's type.
-                    val filtered = NewWorkoutViewModel.filterExercises(current.searchQuery, type)
+                    val filtered = NewWorkoutViewModel.filterTemplates(current.searchQuery, type)
                 } while (!stateFlow.compareAndSet(
                         current,
                         current.copy(
@@ -72,7 +72,7 @@ class TemplateApplyLambda(
                 val v = viewModel
                 // Deletion runs in viewModelScope, so it is cancelled along with the view model.
                 v.viewModelScope.launch {
-                    WorkoutTemplateDeleter(v, template, null).invoke()
+                    WorkoutTemplateDeleter(v, template).invoke(this)
                 }
             }
         }

@@ -143,24 +143,9 @@ class WorkoutComposables2(
                     modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp)
                 )
             20 -> Icon(Icons.Default.ArrowBack, "Back")
-            21 -> Text("New Workout")
-            22 -> Icon(Icons.Default.ArrowBack, contentDescription = "Back")
-            // The tint comes from the theme's error color, so it follows the active color scheme.
-            23 ->
-                Icon(
-                    Icons.Default.Delete,
-                    contentDescription = "Delete",
-                    tint = MaterialTheme.colorScheme.error
-                )
             24 -> Text("Workout Name")
             25 -> Text("Search exercises...")
             26 -> Icon(Icons.Default.Search, contentDescription = null)
-            27 ->
-                Icon(
-                    Icons.Default.Remove,
-                    contentDescription = "Remove",
-                    tint = MaterialTheme.colorScheme.error
-                )
             28 -> Icon(Icons.Default.ArrowBack, "Back")
             else ->
                 Icon(
@@ -217,19 +202,11 @@ class WorkoutComposables2(
 
         val BackIconC = WorkoutComposables2(20)
 
-        val NewWorkoutTitle = WorkoutComposables2(21)
-
-        val BackIconD = WorkoutComposables2(22)
-
-        val DeleteIcon = WorkoutComposables2(23)
-
         val WorkoutNameLabel = WorkoutComposables2(24)
 
         val SearchLabel = WorkoutComposables2(25)
 
         val ListIconB = WorkoutComposables2(26)
-
-        val RemoveIcon = WorkoutComposables2(27)
 
         val BackIconE = WorkoutComposables2(28)
 

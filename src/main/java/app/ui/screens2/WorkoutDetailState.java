@@ -1,5 +1,6 @@
 package app.ui.screens2;
 
+import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
 import helpers.AggregationType2;
 import app.compose.utils.ComposeUtilsKt;
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public final class WorkoutDetailState {
     public final WorkoutEntity workout;
-    public final List exercises;
+    public final List<ExerciseEntity> exercises;
     public final String displayName;
     public final int streakDays;
 
@@ -30,7 +31,7 @@ public final class WorkoutDetailState {
      * there is no streakDays argument, a clear bit 8 resets it to 0. For example, i = 7 keeps the
      * first three fields and zeroes streakDays, while i = 15 returns an equal copy.
      */
-    public static WorkoutDetailState copy$default(WorkoutDetailState workoutDetailState, WorkoutEntity workoutEntity, List exercises, String displayName, int i) {
+    public static WorkoutDetailState copy(WorkoutDetailState workoutDetailState, WorkoutEntity workoutEntity, List exercises, String displayName, int i) {
         if ((i & 1) != 0) {
             workoutEntity = workoutDetailState.workout;
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 class WorkoutSaver(private val viewModel: NewWorkoutViewModel, private val draft: NewWorkoutState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val db = viewModel.db
+        val db = viewModel.repository
 
         // The returned id is the foreign key for every exercise below, so this insert must finish
         // first.
@@ -47,8 +47,8 @@ class WorkoutSaver(private val viewModel: NewWorkoutViewModel, private val draft
             )
         }
 
-        viewModel.db.exerciseQueries.insertAll(exercises)
+        viewModel.repository.exerciseQueries.insertAll(exercises)
         // Set last, so createdWorkoutId appears only after both inserts have returned.
-        viewModel.state.update { it.copy(createdWorkoutId = workoutId) }
+        viewModel.uiState.update { it.copy(createdWorkoutId = workoutId) }
     }
 }

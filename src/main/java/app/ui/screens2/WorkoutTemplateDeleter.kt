@@ -8,6 +8,6 @@ class WorkoutTemplateDeleter(private val viewModel: NewWorkoutViewModel, private
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Only the stored template is removed; no view-model state changes here.
-        viewModel.db.templateQueries.delete(template)
+        viewModel.repository.templateQueries.delete(template)
     }
 }

@@ -10,24 +10,25 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import collections.EmptyValues;
+import androidx.lifecycle.ViewModelKt;
 
-import flow.MutableUiState;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.repository.WorkoutDaoImpl;
 
 import app.ui.screens2.LoadTemplatesCoroutine;
 import app.ui.screens2.NewWorkoutState;
-
-import search.SearchHelper;
-
-import support.AggregationType2;
-
-import text.Strings;
-
-import utils.CoroutineBuilders;
+import app.ui.screens2.TemplateExercise;
 
 import app.workout2.ExerciseTemplate;
 import app.workout2.ExerciseTemplates;
@@ -39,25 +40,26 @@ import app.workout2.WorkoutType;
 @HiltViewModel
 public final class NewWorkoutViewModel extends ViewModel {
     public final WorkoutDaoImpl repository;
-    public final SearchHelper searchDebouncer;
-    public final MutableUiState _uiState;
-    public final ReadOnlyStateFlow uiState;
+    // Saved templates keep their exercises as JSON.
+    public final Gson gson = new Gson();
+    public final TypeAdapter<TemplateExercise[]> exerciseJsonAdapter = gson.getAdapter(TemplateExercise[].class);
+    public final MutableStateFlow<NewWorkoutState> _uiState;
+    public final MutableStateFlow<NewWorkoutState> uiState;
 
     @Inject
     public NewWorkoutViewModel(WorkoutDaoImpl repository) {
         this.repository = repository;
-        searchDebouncer = new SearchHelper();
-        EmptyValues empty = EmptyValues.EMPTY;
-        _uiState = StateFlows.create(
-                new NewWorkoutState("", WorkoutType.STRENGTH, "", empty, ExerciseTemplates.all, null, empty, false));
-        uiState = new ReadOnlyStateFlow(_uiState);
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(this), null, 0, new LoadTemplatesCoroutine(this, null), 3);
+        List empty = CollectionsKt.emptyList();
+        _uiState = StateFlowKt.MutableStateFlow(
+                new NewWorkoutState("", WorkoutType.STRENGTH, "", empty, ExerciseTemplates.templates, null, empty, false));
+        uiState = _uiState;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTemplatesCoroutine(this));
     }
 
     /** Filters templates for the given type, and optionally by name substring. */
-    public static ArrayList filterTemplates(String query, WorkoutType type) {
+    public static ArrayList<ExerciseTemplate> filterTemplates(String query, WorkoutType type) {
         // The type filter runs first. The name filter then narrows only that result.
-        List sourceList = ExerciseTemplates.all;
+        List sourceList = ExerciseTemplates.templates;
         ArrayList list = new ArrayList<>();
         Iterator iterator = sourceList.iterator();
         while (iterator.hasNext()) {
@@ -67,10 +69,10 @@ public final class NewWorkoutViewModel extends ViewModel {
             }
         }
         // A blank query skips name matching, so every template of the type is kept.
-        if (!Strings.isBlank(query)) {
+        if (!StringsKt.isBlank(query)) {
             ArrayList matches = new ArrayList<>();
             for (Object template : list) {
-                if (Strings.contains(((ExerciseTemplate) template).name, query, true)) {
+                if (StringsKt.contains(((ExerciseTemplate) template).name, query, true)) {
                     matches.add(template);
                 }
             }
@@ -80,7 +82,7 @@ public final class NewWorkoutViewModel extends ViewModel {
     }
 
     public final void updateType(WorkoutType type) {
-        MutableUiState state;
+        MutableStateFlow state;
         Object value;
         NewWorkoutState current;
         ArrayList filtered;
@@ -94,10 +96,10 @@ public final class NewWorkoutViewModel extends ViewModel {
             filtered = filterTemplates(current.searchQuery, type);
             name = current.name;
             // A blank name takes the type's default
-            if (Strings.isBlank(name)) {
+            if (StringsKt.isBlank(name)) {
                 // For example, a label "Yoga" gives "Yoga Workout". A name set by an earlier call
                 // is not blank, so switching type again keeps the earlier name.
-                name = AggregationType2.concat(new StringBuilder(), type.label, " Workout");
+                name = type.label + " Workout";
             }
         } while (!state.compareAndSet(value,
                 NewWorkoutState.copy(current, name, type, null, null, filtered, null, null, false, 236)));
