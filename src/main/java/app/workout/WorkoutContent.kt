@@ -282,21 +282,6 @@ class WorkoutContent(val kind: Int, val state: l3_2<*>) : Lambda<Unit>(2), (g0.k
                     z.u(false)
                 }
             }
-            else -> {
-                if ((changed and 0xB) == 2) {
-                    val z = composer as z_2
-                    if (z.H()) {
-                        z.b0()
-                        return
-                    }
-                }
-                // A null workout falls back to the title "Workout".
-                val title = (state.value as WorkoutDetailState).workout?.name ?: "Workout"
-                u6_2.b(
-                    title, null, 0L, 0L, null, c0.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                    196608, 0, 131038
-                )
-            }
         }
     }
 }

@@ -7,11 +7,15 @@ import androidx.navigation.navArgument
 import app.di.NavConfigLambda
 import app.di.RouteNavigateLambda
 import app.ui.screens2.NewWorkoutScreen
+import app.ui.screens2.WorkoutDetailScreen
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController) {
     composable("new_workout?type={type}", listOf(navArgument("type", NavConfigLambda.argumentDefaultEmpty::configureArguments))) {
         NewWorkoutScreen(it.arguments?.getString("type"), { navController.popBackStack() }, RouteNavigateLambda(navController, 2)::navigateToId)
+    }
+    composable("workout_detail/{id}", listOf(navArgument("id", NavConfigLambda.longArgumentSecond::configureArguments))) {
+        WorkoutDetailScreen(it.arguments!!.getLong("id"), { navController.popBackStack() }, RouteNavigateLambda(navController, 4)::navigateToId)
     }
 }

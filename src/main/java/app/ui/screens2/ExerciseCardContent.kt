@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -20,7 +22,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.theme.SilverColor as TextSecondary
+import app.ui.theme.SuccessColor as Success
 import com.galmelio.fitness.data.local.entity.ExerciseEntity
+
+// A numbered exercise row of a workout: the number, or a check once the exercise is done.
+@Composable
+fun ExerciseRow(index: Int, exercise: ExerciseEntity) = ExerciseCardContent(exercise, index, exercise.durationSeconds > 0)
 
 @Composable
 private fun ExerciseCardContent(exercise: ExerciseEntity, index: Int, isCardio: Boolean) {
@@ -32,7 +40,7 @@ private fun ExerciseCardContent(exercise: ExerciseEntity, index: Int, isCardio: 
         ) {
             // A completed exercise shows a check mark in place of its position number.
             if (exercise.isCompleted) {
-                Icon(CheckIcon(), null, Modifier.size(18.dp), tint = Success)
+                Icon(Icons.Filled.Check, null, Modifier.size(18.dp), tint = Success)
             } else {
                 Text("$index", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, fontWeight = FontWeight.Bold)
             }

@@ -168,18 +168,6 @@ object HomeComposables {
         Text(text = "Create 🚀", fontWeight = FontWeight.Medium)
     }
 
-    // Resume Workout Button
-    val resumeWorkoutButton: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Filled.PlayArrow, contentDescription = null)
-        Spacer(modifier = Modifier.width(8.dp))
-        Text("Resume Workout", fontWeight = FontWeight.Medium)
-    }
-
-    // Exercises Header
-    val exercisesHeader: @Composable LazyItemScope.() -> Unit = {
-        Text("Exercises", fontSize = 18.sp, fontWeight = FontWeight.Medium)
-    }
-
     // Bottom spacer
     val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(80.dp))

@@ -104,11 +104,6 @@ class ListItemsContent(
                     LeaderboardCardContent(entry)
                 }
             }
-            else -> {
-                // Any kind outside 2 to 8, including negatives, lands here. The row number is
-                // one-based, so index 0 shows 1.
-                ExerciseRow(index + 1, items[index] as ExerciseEntity)
-            }
         }
     }
 

@@ -30,7 +30,7 @@ public final class WorkoutDetailCollector implements FlowCollector {
         switch (branch) {
             case 0: {
                 String name = (String) value;
-                MutableStateFlow state = workoutDetailViewModel.state;
+                MutableStateFlow state = workoutDetailViewModel.uiState;
                 Object current;
                 // Retry until the state is replaced without a concurrent change in between.
                 while (!state.compareAndSet(current = state.getValue(), WorkoutDetailState.copy((WorkoutDetailState) current, null, null, name == null ? "Warrior" : name, 11))) {
@@ -39,7 +39,7 @@ public final class WorkoutDetailCollector implements FlowCollector {
             }
             default: {
                 List list = (List) value;
-                MutableStateFlow state = workoutDetailViewModel.state;
+                MutableStateFlow state = workoutDetailViewModel.uiState;
                 Object current;
                 // The same read, copy and compare-and-set loop as branch 0, with the list in place
                 // of the name.

@@ -8,6 +8,6 @@ class WorkoutDetailLoader(
 ) {
     suspend fun load() {
         // Suspends while the flow is active and hands every emission to the collector.
-        viewModel.repository.observeWorkoutDetail(workoutId).collect(WorkoutDetailCollector(viewModel, 1))
+        viewModel.repository.observeExercisesForWorkout(workoutId).collect(WorkoutDetailCollector(viewModel, 1))
     }
 }

@@ -14,13 +14,15 @@ import androidx.compose.material.icons.filled.LocalFireDepartment
 import androidx.compose.material.icons.filled.Timer
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,17 +35,16 @@ import java.util.Locale
 
 /**
  * Renders one workout in a layout picked by index, with the detail state supplying the exercise
- * list and timer values.
+ * count.
  */
 class WorkoutItemContent3(
     val entity: WorkoutEntity,
     val state: State<WorkoutDetailState>,
     val index: Int
 ) {
-    // 0: content of the workout card, 1: the workout card item, otherwise: the summary card item
+    // 0: content of the workout card, otherwise: the workout card item
     @Composable
     fun Content() {
-        // Negative indexes and any index above 1 also fall to the summary branch.
         when (index) {
             0 -> {
                 Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
@@ -86,8 +87,8 @@ class WorkoutItemContent3(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceEvenly,
                     ) {
-                        StatItem("Duration", formatDuration(entity.duration), Icons.Default.Timer)
-                        StatItem("Calories", entity.calories.toString(), Icons.Default.LocalFireDepartment)
+                        StatItem("Duration", formatDuration(entity.durationMinutes), Icons.Default.Timer)
+                        StatItem("Calories", entity.caloriesBurned.toString(), Icons.Default.LocalFireDepartment)
                         // The count comes from the detail state rather than the entity, so reading
                         // state.value here recomposes the card whenever that state changes.
                         StatItem("Exercises", state.value.exercises.size.toString(), Icons.Default.FitnessCenter)
@@ -95,16 +96,16 @@ class WorkoutItemContent3(
                     Spacer(Modifier.height(12.dp))
                     // Date(entity.date) reads the field as epoch milliseconds. Both strings use
                     // the device locale, and "hh" with "a" gives a 12-hour clock, e.g. "03:05 PM".
-                    val date = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date(entity.date))
-                    val time = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(entity.date))
+                    val date = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date(entity.timestamp))
+                    val time = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(entity.timestamp))
                     Text(
                         text = "$date \u2022 $time",
-                        color = Color.White.copy(alpha = 0.5f),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = 12.sp,
                     )
                 }
             }
-            1 -> {
+            else -> {
                 Card(
                     shape = RoundedCornerShape(20.dp),
                     colors = CardDefaults.cardColors(containerColor = TextColors.surface),
@@ -114,21 +115,19 @@ class WorkoutItemContent3(
                     WorkoutItemContent3(entity, state, 0).Content()
                 }
             }
-            else -> {
-                // The arguments are positional, so their order must match the parameter order of
-                // ActiveWorkoutState.
-                ActiveWorkoutCard(
-                    ActiveWorkoutState(
-                        entity.name,
-                        entity.duration,
-                        entity.calories,
-                        state.value.exercises.size,
-                        state.value.exerciseTimerSeconds,
-                        state.value.currentExerciseIndex,
-                    ),
-                    Modifier.fillMaxWidth(),
-                )
-            }
         }
     }
 }
+
+// A header-card figure: its icon, value and label, centred.
+@Composable
+private fun StatItem(label: String, value: String, icon: ImageVector) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(icon, contentDescription = null, tint = TextColors.primary)
+        Text(value, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
+    }
+}
+
+// Minutes as "45 min", or "1h 5m" from an hour up.
+private fun formatDuration(minutes: Int): String = if (minutes < 60) "$minutes min" else "${minutes / 60}h ${minutes % 60}m"

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 
 suspend fun WorkoutDetailViewModel.loadWorkout(workoutId: Long) {
     // The stored workout is replaced with whatever the DAO returns for this id.
-    val workout = workoutDao.getWorkoutById(workoutId)
+    val workout = repository.getWorkoutById(workoutId)
     uiState.update { it.copy(workout = workout) }
 }
