@@ -1,8 +1,9 @@
 package app.ui.screens2;
 
-import helpers.AggregationType2;
+import common.AggregationType2;
 import app.compose.utils.ComposeUtilsKt;
-import utils.HashUtils;
+import utils.HashCombineKt;
+import utils.HashCombiner;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 
@@ -92,7 +93,7 @@ public final class ActiveWorkoutState {
      * Folds the fields in constructor order, multiplying the running value by 31 at each step.
      */
     public final int hashCode() {
-        int hashBoolean = HashUtils.hashBoolean(this.syncedToApi, HashUtils.hashBoolean(this.isFinished, HashUtils.hashBoolean(this.isExerciseTimerRunning, HashUtils.hashInt(this.exerciseTimerSeconds, HashUtils.hashBoolean(this.isTimerRunning, HashUtils.hashInt(this.restSeconds, HashUtils.hashInt(this.elapsedSeconds, HashUtils.hashInt(this.currentExerciseIndex, AggregationType2.hashList(this.exercises, AggregationType2.hashString(this.workoutType, this.workoutName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int hashBoolean = HashCombiner.hashBoolean(this.syncedToApi, HashCombiner.hashBoolean(this.isFinished, HashCombiner.hashBoolean(this.isExerciseTimerRunning, HashCombiner.hashInt(this.exerciseTimerSeconds, HashCombiner.hashBoolean(this.isTimerRunning, HashCombiner.hashInt(this.restSeconds, HashCombiner.hashInt(this.elapsedSeconds, HashCombiner.hashInt(this.currentExerciseIndex, HashCombineKt.mixInt(this.exercises.hashCode(), AggregationType2.mixString(this.workoutType, this.workoutName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         // A null syncError adds 0. The sum is then multiplied by 31 before restTimerDone is added
         // last.
         String str = this.syncError;

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
-import helpers.AggregationType2;
+import common.AggregationType2;
+import utils.HashCombineKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.workout2.ExerciseTemplate;
 import app.workout2.WorkoutType;
@@ -107,10 +108,10 @@ public final class NewWorkoutState {
         // Uses selectedType's own hashCode. Identical instances always share it, so this stays
         // consistent with the reference check in equals.
         int hashCode = (this.selectedType.hashCode() + (this.name.hashCode() * 31)) * 31;
-        int result = AggregationType2.hashList(this.filteredExercises, AggregationType2.hashList(this.selectedExercises, AggregationType2.hashString(this.searchQuery, hashCode, 31), 31), 31);
+        int result = HashCombineKt.mixInt(this.filteredExercises.hashCode(), HashCombineKt.mixInt(this.selectedExercises.hashCode(), AggregationType2.mixString(this.searchQuery, hashCode, 31), 31), 31);
         Long workoutId = this.createdWorkoutId;
         // A null createdWorkoutId contributes 0, matching equals where two nulls are equal.
-        return Boolean.hashCode(this.showTemplates) + AggregationType2.hashList(this.templates, (result + (workoutId == null ? 0 : workoutId.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.showTemplates) + HashCombineKt.mixInt(this.templates.hashCode(), (result + (workoutId == null ? 0 : workoutId.hashCode())) * 31, 31);
     }
 
     public final String toString() {

@@ -2,7 +2,8 @@ package app.ui.screens2;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
-import helpers.AggregationType2;
+import common.AggregationType2;
+import utils.HashCombineKt;
 import app.compose.utils.ComposeUtilsKt;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public final class WorkoutDetailState {
 
     public final int hashCode() {
         WorkoutEntity workoutEntity = this.workout;
-        return Integer.hashCode(this.streakDays) + AggregationType2.hashString(this.displayName, AggregationType2.hashList(this.exercises, (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
+        return Integer.hashCode(this.streakDays) + AggregationType2.mixString(this.displayName, HashCombineKt.mixInt(this.exercises.hashCode(), (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
     }
 
     public final String toString() {
