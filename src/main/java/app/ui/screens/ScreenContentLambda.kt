@@ -105,31 +105,6 @@ fun mainNavContent(
 }
 
 /**
- * Top app bar actions of the active workout screen.
- */
-fun activeWorkoutTopBarActions(
-    state: State<ActiveWorkoutState>,
-    controller: c1.a_2,
-    viewModel: ActiveWorkoutViewModel
-): @Composable RowScope.() -> Unit = {
-    // Warning marker while the workout state carries an error
-    if (state.value.error != null) {
-        // Shown only while state.value.error is non-null. The spacer keeps it 4 dp from the
-        // button.
-        Text("\u26a0\ufe0f", fontSize = 16.sp)
-        Spacer(Modifier.width(4.dp))
-    }
-    Button(
-        onClick = { onActiveWorkoutAction(controller, viewModel) },
-        shape = RoundedCornerShape(12.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = AccentTertiary),
-        contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 4.dp)
-    ) {
-        ActiveWorkoutActionLabel()
-    }
-}
-
-/**
  * Squad search content: query field, filter row and results list.
  */
 fun squadSearchContent(

@@ -7,7 +7,7 @@ class ActiveWorkoutFlowCoroutine(
     private val workoutId: Long
 ) {
     suspend fun invoke() {
-        val workoutsFlow = viewModel.repository.observeWorkout(workoutId)
+        val workoutsFlow = viewModel.repository.observeExercisesForWorkout(workoutId)
         // This suspends until the flow completes or is cancelled. A new handler processes each
         // emission.
         workoutsFlow.collect { newValue ->

@@ -69,53 +69,6 @@ internal class ContentSlot(
     @Composable
     fun renderButton(scope: RowScope) {
         when (index) {
-            0 -> {
-                Text(
-                    text = "Finish \u2705",
-                    color = TextColors.onAccent,
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-            }
-            // Draws the same as index 5. Editing one branch does not change the other.
-            1 -> {
-                Icon(
-                    imageVector = pauseIcon(),
-                    contentDescription = null,
-                    modifier = Modifier.size(18.dp),
-                )
-                Spacer(
-                    modifier = Modifier.width(4.dp),
-                )
-                Text(
-                    text = "Pause",
-                )
-            }
-            // Icon and label are both tinted onAccent, so they match each other rather than the
-            // button's content color.
-            2 -> {
-                Icon(
-                    imageVector = startIcon(),
-                    contentDescription = null,
-                    modifier = Modifier.size(18.dp),
-                    tint = TextColors.onAccent,
-                )
-                Spacer(
-                    modifier = Modifier.width(4.dp),
-                )
-                Text(
-                    text = "Start",
-                    color = TextColors.onAccent,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
-            3 -> {
-                Text(
-                    text = "Skip \u2192",
-                    color = TextColors.muted,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
             4 -> {
                 // A fixed white at 70% alpha, so this label does not change with the theme.
                 Text(

@@ -5,8 +5,8 @@ import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 saves the value as a Float. Kind 1 saves it as an Int reps value. Any other kind updates
- * with an Int.
+ * Kind 0 saves the value as the weight (a Float). Kind 1 saves it as the reps. Any other kind saves
+ * it as the sets.
  */
 class ExerciseActionHandler(private val viewModel: ActiveWorkoutViewModel,
                             private val exerciseIndex: Int,
@@ -17,7 +17,7 @@ class ExerciseActionHandler(private val viewModel: ActiveWorkoutViewModel,
                 // The exercise is read from the current state at call time. An index out of range
                 // drops the action silently.
                 val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
-                viewModel.viewModelScope.launch(block = ExerciseSaver(viewModel, ex, value.toFloat()))
+                viewModel.viewModelScope.launch { ExerciseSaver2(viewModel, ex, value.toFloat())() }
             }
             else -> onExerciseAction(value.toInt())
         }
@@ -29,11 +29,11 @@ class ExerciseActionHandler(private val viewModel: ActiveWorkoutViewModel,
         when (kind) {
             1 -> {
                 val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
-                viewModel.viewModelScope.launch(block = ExerciseValueSaver(viewModel, ex, reps))
+                viewModel.viewModelScope.launch { ExerciseUpdater(viewModel, ex, reps).update() }
             }
             else -> {
                 val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
-                viewModel.viewModelScope.launch(block = ExerciseUpdater(viewModel, ex, reps))
+                viewModel.viewModelScope.launch { ExerciseSaver(viewModel, ex, reps).save() }
             }
         }
     }

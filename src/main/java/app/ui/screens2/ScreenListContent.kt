@@ -50,24 +50,11 @@ class ScreenListContent(
      */
     fun addItems(scope: LazyListScope) {
         when (kind) {
-            0 -> activeWorkoutItems(scope)
             1 -> s11(scope)
             2 -> s12(scope)
             4 -> optionItems(scope)
             6 -> squadItems(scope)
             else -> workoutFilterItems(scope)
-        }
-    }
-
-    private fun activeWorkoutItems(context: LazyListScope) {
-        @Suppress("UNCHECKED_CAST")
-        val workoutState = state as State<ActiveWorkoutState>
-        val exercises = workoutState.value.exercises
-        val viewModel = this.viewModel as ActiveWorkoutViewModel
-        // Each element is its own item key. Compose requires unique keys within a list, so two
-        // equal exercises would make it throw.
-        context.items(exercises.size, key = { index -> exercises[index] }) { index ->
-            renderActiveExerciseItem(exercises, workoutState, viewModel, index)
         }
     }
 

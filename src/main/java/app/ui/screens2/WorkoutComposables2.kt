@@ -54,8 +54,6 @@ class WorkoutComposables2(
         // anything larger, falls to the else branch and draws the Clear icon, so a new piece needs
         // its own branch here.
         when (index) {
-            0 -> Text("Weight (kg)")
-            1 -> Text("Reps")
             2 -> Text("Email")
             3 -> {
                 // A null contentDescription makes accessibility services skip this icon, so the
@@ -160,10 +158,6 @@ class WorkoutComposables2(
      * every caller of that instance draws.
      */
     companion object {
-        val WeightLabel = WorkoutComposables2(0)
-
-        val RepsLabel = WorkoutComposables2(1)
-
         val EmailLabel = WorkoutComposables2(2)
 
         val EmailIcon = WorkoutComposables2(3)

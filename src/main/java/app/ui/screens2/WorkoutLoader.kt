@@ -8,10 +8,10 @@ suspend fun loadWorkout(
     workoutId: Long
 ) {
     // If no workout has this id, the state stays unchanged.
-    val workout = viewModel.workoutDao.getWorkoutById(workoutId)
+    val workout = viewModel.repository.getWorkoutById(workoutId)
         ?: return
 
-    viewModel.state.update {
+    viewModel.uiState.update {
         it.copy(
             workoutName = workout.name,
             workoutType = workout.type,

@@ -1,23 +1,31 @@
 package com.galmelio.fitness.ui.screens;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import collections.EmptyValues;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.JobHandle;
-
-import flow.MutableUiState;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.repository.RemoteDataSource;
 import app.auth.repository.WorkoutDaoImpl;
 
-import screenstate.ActiveWorkoutState;
+import app.ui.screens2.ActiveWorkoutFlowCoroutine;
+import app.ui.screens2.ActiveWorkoutState;
+import app.ui.screens2.WorkoutLoaderKt;
 
 import app.sync.SyncManager;
 
@@ -27,17 +35,19 @@ import app.sync.SyncManager;
  */
 @HiltViewModel
 public final class ActiveWorkoutViewModel extends ViewModel {
-    public JobHandle exerciseTimerJob;
-    public JobHandle restTimerJob;
-    public JobHandle timerJob;
+    public Job exerciseTimerJob;
+    public Job restTimerJob;
+    public Job timerJob;
     /**
      * Holds the time of the last tick, in milliseconds. It is 0 until the first tick sets it.
      */
     public long lastTickMillis;
+    /** The id of the workout on screen, set when it is loaded. */
+    public long workoutId;
     public final WorkoutDaoImpl repository;
     public final SyncManager syncManager;
-    public final MutableUiState _uiState;
-    public final ReadOnlyStateFlow uiState;
+    public final MutableStateFlow<ActiveWorkoutState> _uiState;
+    public final MutableStateFlow<ActiveWorkoutState> uiState;
 
     @Inject
     public ActiveWorkoutViewModel(WorkoutDaoImpl repository, RemoteDataSource apiRepository,
@@ -45,8 +55,22 @@ public final class ActiveWorkoutViewModel extends ViewModel {
         this.repository = repository;
         this.syncManager = syncManager;
         // The initial state has empty strings, an empty list, zero counters and every flag false.
-        _uiState = StateFlows.create(new ActiveWorkoutState("", "", EmptyValues.EMPTY, 0, 0, 0, false, 0, false,
+        _uiState = StateFlowKt.MutableStateFlow(new ActiveWorkoutState("", "", CollectionsKt.emptyList(), 0, 0, 0, false, 0, false,
                 false, false, null, false));
-        uiState = new ReadOnlyStateFlow(_uiState);
+        uiState = _uiState;
+    }
+
+    /**
+     * Keeps the id, then reads the workout's name and type once and follows its exercises, each in
+     * its own job (ActiveWorkoutLaunch is the compiled form of this body).
+     */
+    public final void loadWorkout(long id) {
+        workoutId = id;
+        launch((scope, continuation) -> WorkoutLoaderKt.loadWorkout(this, id, continuation));
+        launch((scope, continuation) -> new ActiveWorkoutFlowCoroutine(this, id).invoke(continuation));
+    }
+
+    private void launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }
