@@ -1,19 +1,32 @@
 package app.ui.screens
 
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.di.NavConfigLambda
 import app.di.RouteNavigateLambda
+import app.navigation.leaveAuth
+import app.remote.SessionStore
+import app.ui.screens2.AuthScreen
 import app.ui.screens2.NewWorkoutScreen
 import app.ui.screens2.WorkoutDetailScreen
+import app.ui.screens2.showWorkoutComplete
+import kotlinx.coroutines.launch
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
-fun NavGraphBuilder.mainNavGraph(navController: NavHostController) {
+fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
+    composable("auth") {
+        val scope = rememberCoroutineScope()
+        AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
+    }
     composable("new_workout?type={type}", listOf(navArgument("type", NavConfigLambda.argumentDefaultEmpty::configureArguments))) {
         NewWorkoutScreen(it.arguments?.getString("type"), { navController.popBackStack() }, RouteNavigateLambda(navController, 2)::navigateToId)
+    }
+    composable("active_workout/{id}", listOf(navArgument("id", NavConfigLambda.longArgument::configureArguments))) {
+        showWorkoutComplete(it.arguments!!.getLong("id"), { navController.popBackStack() })
     }
     composable("workout_detail/{id}", listOf(navArgument("id", NavConfigLambda.longArgumentSecond::configureArguments))) {
         WorkoutDetailScreen(it.arguments!!.getLong("id"), { navController.popBackStack() }, RouteNavigateLambda(navController, 4)::navigateToId)
