@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -10,6 +11,7 @@ import app.di.RouteNavigateLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
+import app.ui.screens2.HomeScreen
 import app.ui.screens2.NewWorkoutScreen
 import app.ui.screens2.WorkoutDetailScreen
 import app.ui.screens2.showWorkoutComplete
@@ -22,6 +24,7 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         val scope = rememberCoroutineScope()
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
     }
+    composable("home") { HomeScreen(navController, hiltViewModel()) }
     composable("new_workout?type={type}", listOf(navArgument("type", NavConfigLambda.argumentDefaultEmpty::configureArguments))) {
         NewWorkoutScreen(it.arguments?.getString("type"), { navController.popBackStack() }, RouteNavigateLambda(navController, 2)::navigateToId)
     }
