@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.utils.formatDuration
 import app.ui.compose2.TextColors
 import app.workout2.WorkoutType
 import com.galmelio.fitness.data.local.entity.WorkoutEntity
@@ -128,6 +129,3 @@ private fun StatItem(label: String, value: String, icon: ImageVector) {
         Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
     }
 }
-
-// Minutes as "45 min", or "1h 5m" from an hour up.
-private fun formatDuration(minutes: Int): String = if (minutes < 60) "$minutes min" else "${minutes / 60}h ${minutes % 60}m"
