@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import app.compose.utils.ProfileScreen
 import app.di.NavConfigLambda
 import app.compose.utils.KlanDetailScreen
+import androidx.navigation.navArgument
 import app.di.RouteNavigateLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
@@ -15,6 +16,9 @@ import app.ui.screens2.AuthScreen
 import app.ui.screens2.FeedScreen
 import app.ui.screens2.HomeScreen
 import app.ui.screens2.NutritionScreen
+import app.ui.screens2.NewWorkoutScreen
+import app.ui.screens2.WorkoutDetailScreen
+import app.ui.screens2.showWorkoutComplete
 import kotlinx.coroutines.launch
 import ui.EliteScreen
 
@@ -36,4 +40,13 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         KlanDetailScreen(entry.arguments?.getString("klanId").orEmpty(), { navController.popBackStack() }, hiltViewModel())
     }
     composable("progress") { NutritionScreen(hiltViewModel()) }
+    composable("new_workout?type={type}", listOf(navArgument("type", NavConfigLambda.argumentDefaultEmpty::configureArguments))) {
+        NewWorkoutScreen(it.arguments?.getString("type"), { navController.popBackStack() }, RouteNavigateLambda(navController, 2)::navigateToId)
+    }
+    composable("active_workout/{id}", listOf(navArgument("id", NavConfigLambda.longArgument::configureArguments))) {
+        showWorkoutComplete(it.arguments!!.getLong("id"), { navController.popBackStack() })
+    }
+    composable("workout_detail/{id}", listOf(navArgument("id", NavConfigLambda.longArgumentSecond::configureArguments))) {
+        WorkoutDetailScreen(it.arguments!!.getLong("id"), { navController.popBackStack() }, RouteNavigateLambda(navController, 4)::navigateToId)
+    }
 }

@@ -56,11 +56,6 @@ class ListItemsContent(
                 // Kind 7 draws the same entity as kind 5, but as a bare row without a Card.
                 PersonalRecordRow(record.exerciseName, record.weight, record.reps, record.date)
             }
-            else -> {
-                // Any kind outside 2 to 8, including negatives, lands here. The row number is
-                // one-based, so index 0 shows 1.
-                ExerciseRow(index + 1, items[index] as ExerciseEntity)
-            }
         }
     }
 

@@ -54,8 +54,6 @@ class WorkoutComposables2(
         // anything larger, falls to the else branch and draws the Clear icon, so a new piece needs
         // its own branch here.
         when (index) {
-            0 -> Text("Weight (kg)")
-            1 -> Text("Reps")
             2, 3, 4, 5 -> AuthPiece(index)
             6 -> Text("Accountability Buddies", fontWeight = FontWeight.Medium)
             7 -> {
@@ -93,24 +91,9 @@ class WorkoutComposables2(
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp)
                 )
-            21 -> Text("New Workout")
-            22 -> Icon(Icons.Default.ArrowBack, contentDescription = "Back")
-            // The tint comes from the theme's error color, so it follows the active color scheme.
-            23 ->
-                Icon(
-                    Icons.Default.Delete,
-                    contentDescription = "Delete",
-                    tint = MaterialTheme.colorScheme.error
-                )
             24 -> Text("Workout Name")
             25 -> Text("Search exercises...")
             26 -> Icon(Icons.Default.Search, contentDescription = null)
-            27 ->
-                Icon(
-                    Icons.Default.Remove,
-                    contentDescription = "Remove",
-                    tint = MaterialTheme.colorScheme.error
-                )
             28 -> Icon(Icons.Default.ArrowBack, "Back")
             else ->
                 Icon(
@@ -125,10 +108,6 @@ class WorkoutComposables2(
      * every caller of that instance draws.
      */
     companion object {
-        val WeightLabel = WorkoutComposables2(0)
-
-        val RepsLabel = WorkoutComposables2(1)
-
         val EmailLabel = WorkoutComposables2(2)
 
         val EmailIcon = WorkoutComposables2(3)
@@ -167,19 +146,11 @@ class WorkoutComposables2(
 
         val BackIconC = WorkoutComposables2(20)
 
-        val NewWorkoutTitle = WorkoutComposables2(21)
-
-        val BackIconD = WorkoutComposables2(22)
-
-        val DeleteIcon = WorkoutComposables2(23)
-
         val WorkoutNameLabel = WorkoutComposables2(24)
 
         val SearchLabel = WorkoutComposables2(25)
 
         val ListIconB = WorkoutComposables2(26)
-
-        val RemoveIcon = WorkoutComposables2(27)
 
         val BackIconE = WorkoutComposables2(28)
 

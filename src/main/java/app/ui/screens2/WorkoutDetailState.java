@@ -1,7 +1,9 @@
 package app.ui.screens2;
 
+import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
-import helpers.AggregationType2;
+import common.AggregationType2;
+import utils.HashCombineKt;
 import app.compose.utils.ComposeUtilsKt;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
  */
 public final class WorkoutDetailState {
     public final WorkoutEntity workout;
-    public final List exercises;
+    public final List<ExerciseEntity> exercises;
     public final String displayName;
     public final int streakDays;
 
@@ -30,7 +32,7 @@ public final class WorkoutDetailState {
      * there is no streakDays argument, a clear bit 8 resets it to 0. For example, i = 7 keeps the
      * first three fields and zeroes streakDays, while i = 15 returns an equal copy.
      */
-    public static WorkoutDetailState copy$default(WorkoutDetailState workoutDetailState, WorkoutEntity workoutEntity, List exercises, String displayName, int i) {
+    public static WorkoutDetailState copy(WorkoutDetailState workoutDetailState, WorkoutEntity workoutEntity, List exercises, String displayName, int i) {
         if ((i & 1) != 0) {
             workoutEntity = workoutDetailState.workout;
         }
@@ -64,7 +66,7 @@ public final class WorkoutDetailState {
 
     public final int hashCode() {
         WorkoutEntity workoutEntity = this.workout;
-        return Integer.hashCode(this.streakDays) + AggregationType2.hashString(this.displayName, AggregationType2.hashList(this.exercises, (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
+        return Integer.hashCode(this.streakDays) + AggregationType2.mixString(this.displayName, HashCombineKt.mixInt(this.exercises.hashCode(), (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
     }
 
     public final String toString() {
