@@ -2,6 +2,10 @@ package app.ui.screens2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import utils.HashCombineKt;
+
 /**
  * Fields are final, so any change builds a new instance, usually through copy.
  */
@@ -18,7 +22,7 @@ public final class SquadsState {
     public final String aiMessage;
 
     public SquadsState(List list, boolean loading, boolean refreshing, String errorMessage, String message) {
-        i3.g0_2.m(list, "squads");
+        Intrinsics.checkNotNullParameter(list, "squads");
         this.squads = list;
         this.isLoading = loading;
         this.isRefreshing = refreshing;
@@ -38,7 +42,7 @@ public final class SquadsState {
         // Throws NullPointerException for a null source state even when mask is 0 and no field was
         // read from it.
         squadsState.getClass();
-        i3.g0_2.m(squads, "squads");
+        Intrinsics.checkNotNullParameter(squads, "squads");
         return new SquadsState(squads, isLoading, isRefreshing, error, aiMessage);
     }
 
@@ -51,7 +55,7 @@ public final class SquadsState {
             return false;
         }
         SquadsState other = (SquadsState) squadsState;
-        if (!i3.g0_2.h(this.squads, other.squads)) {
+        if (!Intrinsics.areEqual(this.squads, other.squads)) {
             return false;
         }
         if (this.isLoading != other.isLoading) {
@@ -60,10 +64,10 @@ public final class SquadsState {
         if (this.isRefreshing != other.isRefreshing) {
             return false;
         }
-        if (!i3.g0_2.h(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
-        if (!i3.g0_2.h(this.aiMessage, other.aiMessage)) {
+        if (!Intrinsics.areEqual(this.aiMessage, other.aiMessage)) {
             return false;
         }
         return true;
@@ -73,8 +77,8 @@ public final class SquadsState {
     public final int hashCode() {
         // squads is dereferenced without a guard. Keep the hashed fields the same as those
         // compared in equals.
-        int loadingHash = i3.f0_2.e(this.isLoading, this.squads.hashCode() * 31, 31);
-        int refreshingHash = i3.f0_2.e(this.isRefreshing, loadingHash, 31);
+        int loadingHash = HashCombineKt.mixBoolean(this.isLoading, this.squads.hashCode() * 31, 31);
+        int refreshingHash = HashCombineKt.mixBoolean(this.isRefreshing, loadingHash, 31);
         String error = this.error;
         // A null error or aiMessage adds 0 instead of being dereferenced.
         int errorHash = (refreshingHash + (error == null ? 0 : error.hashCode())) * 31;
@@ -84,6 +88,6 @@ public final class SquadsState {
 
     @Override
     public final String toString() {
-        return a0.a_2.s(new StringBuilder("SquadsState(squads=").append(this.squads).append(", isLoading=").append(this.isLoading).append(", isRefreshing=").append(this.isRefreshing).append(", error=").append(this.error).append(", aiMessage="), this.aiMessage, ")");
+        return new StringBuilder("SquadsState(squads=").append(this.squads).append(", isLoading=").append(this.isLoading).append(", isRefreshing=").append(this.isRefreshing).append(", error=").append(this.error).append(", aiMessage=").append(this.aiMessage).append(")").toString();
     }
 }
