@@ -8,6 +8,7 @@ import app.input.Controller
 import app.storage.Holder
 import app.ui.screens.MutableState
 import app.ui.screens2.Community
+import app.ui.screens2.toggleWorkoutType
 import app.workout2.WorkoutType
 
 /**
@@ -96,12 +97,7 @@ class KeyboardRequest : () -> Any {
                 // removing one that is absent, leaves the set equal.
                 jSelectedCommunities.value = if (inverted) jSelectedCommunities.value + community.id else jSelectedCommunities.value - community.id
             }
-            else -> {
-                val workoutType = target as WorkoutType
-                val jSelectedTypes = callback as MutableState<Set<WorkoutType>>
-
-                jSelectedTypes.value = if (inverted) jSelectedTypes.value + workoutType else jSelectedTypes.value - workoutType
-            }
+            else -> toggleWorkoutType(target as WorkoutType, callback as androidx.compose.runtime.MutableState<Set<WorkoutType>>, inverted)
         }
     }
 }

@@ -91,9 +91,25 @@ class SessionStore(val context: Context) {
         return context.dataStore.data.first()[onboardedKey] ?: false
     }
 
+    suspend fun setOnboarded() {
+        context.dataStore.edit { it[onboardedKey] = true }
+    }
+
     // ── Setup profil ──────────────────────────────────────────────────────────
     suspend fun isProfileSetupDone(): Boolean {
         return context.dataStore.data.first()[profileSetupDoneKey] ?: false
+    }
+
+    // The profile setup's answers, kept as typed (activities as WorkoutType names joined by commas); the
+    // name is the user's display name.
+    suspend fun saveProfileSetup(name: String, age: String, gender: String, activities: String) {
+        context.dataStore.edit {
+            it[userNameKey] = name
+            it[userAgeKey] = age
+            it[userGenderKey] = gender
+            it[userActivitiesKey] = activities
+            it[profileSetupDoneKey] = true
+        }
     }
 
     companion object {

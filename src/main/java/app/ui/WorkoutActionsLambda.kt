@@ -46,15 +46,6 @@ object WorkoutActionsLambdas {
         SelectableChip("All", isAllSelected, onClick)
     }
 
-    // Continue button content: asks for a name until one has been entered
-    fun continueButtonContent(name: MutableState<String>): @Composable RowScope.() -> Unit = {
-        Text(
-            text = if (name.value.isBlank()) "Enter your name to continue" else "Continue",
-            fontSize = 16.sp,
-            fontWeight = FontWeight.SemiBold
-        )
-    }
-
     // Top app bar actions: a single filled icon button bound to the given state
     fun topBarActions(state: MutableState<*>): @Composable RowScope.() -> Unit = {
         val onClick = remember(state) { StateResetAction(state, 10) }

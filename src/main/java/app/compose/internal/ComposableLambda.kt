@@ -88,6 +88,7 @@ import kotlin.jvm.internal.k_2
 import layout.NavItemLabel
 import navigation.bottomNavItems
 import s.b_2
+import app.compose.utils.OnboardingButtonLabel
 import app.ui.screens2.AuthContent
 import app.ui.screens2.AuthScreenLambdas
 import app.ui.screens2.AuthState
@@ -382,19 +383,7 @@ class ComposableLambda(
                     )
                 }
             }
-            else -> {
-                val currentStep = svmA as MutableIntState
-                // Example: on step 0, an empty set reads "Skip for now", one klan reads "Join 1
-                // Klan", and three read "Join 3 Klans". Any other step reads "Let's Go!".
-                val text = if (currentStep.intValue == 0) {
-                    val selectedKlans = svmB as MutableState<Set<*>>
-                    if (selectedKlans.value.isEmpty()) "Skip for now"
-                    else "Join " + selectedKlans.value.size + " Klan" + (if (selectedKlans.value.size > 1) "s" else "")
-                } else {
-                    "Let's Go!"
-                }
-                Text(text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-            }
+            else -> OnboardingButtonLabel(svmA as MutableIntState, svmB as MutableState<Set<*>>)
         }
     }
 

@@ -1,13 +1,13 @@
 package app.ui.compose
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import app.compose.utils.continueOnboarding
 import app.runtime.ComposeRuntime
 import app.ui.FlagResetCoroutine
 import app.tasks.TaskRequest
-import app.ui.screens2.Klan
-import app.ui.screens2.KlanCatalog
 import app.ui.screens2.UpdateFirstNutritionValue
 import app.ui.screens2.UpdateSecondNutritionValue
 import com.galmelio.fitness.ui.screens.NutritionViewModel
@@ -112,35 +112,7 @@ class ActionLambda(
                 (f4 as MutableState<Boolean>).value = false
             }
 
-            5 -> {
-                val loadState = (f2 as g0.h1_2) as g0.z2_2
-                val loadStateKind = loadState.c()
-                // State 0 adds the selected squads, then moves to 1, so the next invoke calls f1.
-                // Any other state does nothing.
-                if (loadStateKind == 0) {
-                    val selected = (f3 as MutableState<*>).value as Set<*>
-                    val squadsViewModel = f4 as SquadsViewModel
-                    for (item42 in selected) {
-                        val kr = item42 as String
-                        var found: Klan? = null
-                        // The first catalog entry with a matching name wins. Selected names with
-                        // no match are skipped.
-                        for (item in KlanCatalog.klans) {
-                            val k = item as Klan
-                            if (k.name == kr) {
-                                found = k
-                                break
-                            }
-                        }
-                        if (found != null) {
-                            squadsViewModel.addSquad(found.name, found.color)
-                        }
-                    }
-                    loadState.d(1)
-                } else if (loadStateKind == 1) {
-                    (f1 as () -> Unit).invoke()
-                }
-            }
+            5 -> continueOnboarding(f1 as () -> Unit, f2 as MutableIntState, f3 as MutableState<Set<String>>, f4 as SquadsViewModel)
 
             else -> {
                 val sa = f2 as MutableState<String>

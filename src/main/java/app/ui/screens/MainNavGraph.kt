@@ -4,16 +4,33 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.compose.utils.OnboardingScreen
+import app.di.NavConfigLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
+import app.ui.screens2.ProfileSetupScreen
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
+// Navigation after a session write goes back to the main thread.
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
     composable("auth") {
         val scope = rememberCoroutineScope()
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
+    }
+    composable("onboarding") {
+        val scope = rememberCoroutineScope()
+        OnboardingScreen(onComplete = {
+            scope.launch(Dispatchers.Main) {
+                session.setOnboarded()
+                navController.navigate("profile_setup", NavConfigLambda.popUpToOnboardingInclusive::configureNavigation)
+            }
+        })
+    }
+    composable("profile_setup") {
+        ProfileSetupScreen(session) { navController.navigate("home", NavConfigLambda.popUpToProfileSetupInclusive::configureNavigation) }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.screens2;
 
-import app.common.AggregationType2;
+import common.AggregationType2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KlanCommunity {
     public final String name;
@@ -25,13 +27,13 @@ public final class KlanCommunity {
         KlanCommunity klanCommunity = (KlanCommunity) obj;
         // Two communities are equal only when name, emoji, tagline and color all match. color is
         // compared as a raw long value.
-        if (!i3.g0_2.h(this.name, klanCommunity.name)) {
+        if (!Intrinsics.areEqual(this.name, klanCommunity.name)) {
             return false;
         }
-        if (!i3.g0_2.h(this.emoji, klanCommunity.emoji)) {
+        if (!Intrinsics.areEqual(this.emoji, klanCommunity.emoji)) {
             return false;
         }
-        if (!i3.g0_2.h(this.tagline, klanCommunity.tagline)) {
+        if (!Intrinsics.areEqual(this.tagline, klanCommunity.tagline)) {
             return false;
         }
         return this.color == klanCommunity.color;
@@ -40,7 +42,7 @@ public final class KlanCommunity {
     public final int hashCode() {
         // Folds name, emoji and tagline with a multiplier of 31, then adds the color hash last.
         // name.hashCode() is called directly, so name must be non-null for hashing.
-        return Long.hashCode(this.color) + AggregationType2.stringHash(this.tagline, AggregationType2.stringHash(this.emoji, this.name.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.color) + AggregationType2.mixString(this.tagline, AggregationType2.mixString(this.emoji, this.name.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
