@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -9,13 +10,12 @@ import app.di.NavConfigLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
+import app.ui.screens2.HomeScreen
 import app.ui.screens2.ProfileSetupScreen
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
 // with the issue that brings it in.
-// Navigation after a session write goes back to the main thread.
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
     composable("auth") {
         val scope = rememberCoroutineScope()
@@ -24,7 +24,7 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
     composable("onboarding") {
         val scope = rememberCoroutineScope()
         OnboardingScreen(onComplete = {
-            scope.launch(Dispatchers.Main) {
+            scope.launch {
                 session.setOnboarded()
                 navController.navigate("profile_setup", NavConfigLambda.popUpToOnboardingInclusive::configureNavigation)
             }
@@ -33,4 +33,5 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
     composable("profile_setup") {
         ProfileSetupScreen(session) { navController.navigate("home", NavConfigLambda.popUpToProfileSetupInclusive::configureNavigation) }
     }
+    composable("home") { HomeScreen(navController, hiltViewModel()) }
 }
