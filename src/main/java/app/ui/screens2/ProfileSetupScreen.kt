@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.sp
 import app.remote.SessionStore
 import app.ui.theme.AccentPrimary
 import app.workout2.WorkoutType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 private val genders = listOf("Male", "Female", "Other")
@@ -83,7 +82,7 @@ fun ProfileSetupScreen(session: SessionStore, onFinished: () -> Unit) {
             Spacer(Modifier.height(8.dp))
             Button(
                 onClick = {
-                    scope.launch(Dispatchers.Main) {
+                    scope.launch {
                         session.saveProfileSetup(name.value.trim(), age.value.trim(), gender.value, activities.value.joinToString(",") { it.name })
                         onFinished()
                     }

@@ -31,12 +31,15 @@ class KlanAppRule : ExternalResource() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     }
 
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
     override fun after() {
+        launched.forEach { it.close() }
         server.stop()
         System.clearProperty("klan.server")
     }
 
-    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { launched += it }
 }
 
 /** Waits (the app's network calls run off the main thread) until a node with the text shows. */

@@ -1,9 +1,8 @@
 package com.galmelio.fitness
 
-import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -12,6 +11,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.remote.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,8 +26,10 @@ class NewUserFlowTest {
     @get:Rule(order = 0)
     val klan = KlanAppRule()
 
+    // Effects dispatched by the test's scheduler, on the main thread, as on a phone.
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     private val email = "ana@example.com"
 
@@ -44,7 +46,7 @@ class NewUserFlowTest {
 
     @Test
     fun newUserPicksAKlanSetsUpTheProfileAndSeesHome() {
-        klan.launch()
+        val first = klan.launch()
         signIn()
         compose.onNodeWithText("RunKlan").performClick()
         compose.onNodeWithText("Join 1 Klan").performClick()
@@ -58,7 +60,18 @@ class NewUserFlowTest {
         compose.onNodeWithText("Female").performClick()
         compose.onNodeWithText("🏃 Running").performClick()
         compose.onNodeWithText("🧘 Yoga").performScrollTo().performClick()
-        compose.onNodeWithText("Continue").performScrollTo().assertIsEnabled()
+        compose.onNodeWithText("Continue").performScrollTo().performClick()
+        compose.waitForText("Today's Activity", substring = true)
+        val prefs = prefs()
+        assertEquals(listOf("Ana", "31", "Female", "RUNNING,YOGA"),
+            listOf("user_name", "user_age", "user_gender", "user_activities").map { prefs[stringPreferencesKey(it)] })
+
+        // The next start goes straight to Home.
+        first.close()
+        klan.launch()
+        compose.waitForText("Today's Activity", substring = true)
+        compose.onNodeWithText("Enter your email").assertDoesNotExist()
+        compose.onNodeWithText("Pick Your Crews").assertDoesNotExist()
     }
 
     // Skipping creates no squad; a start before the profile is set up goes back to profile setup, whose
