@@ -6,16 +6,19 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.compose.utils.OnboardingScreen
+import app.compose.utils.ProfileScreen
 import app.di.NavConfigLambda
 import app.navigation.leaveAuth
 import app.remote.SessionStore
 import app.ui.screens2.AuthScreen
 import app.ui.screens2.HomeScreen
 import app.ui.screens2.ProfileSetupScreen
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
-// with the issue that brings it in.
+// with the issue that brings it in. A session write may resume off the main thread; navigation runs on it.
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
     composable("auth") {
         val scope = rememberCoroutineScope()
@@ -26,7 +29,9 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         OnboardingScreen(onComplete = {
             scope.launch {
                 session.setOnboarded()
-                navController.navigate("profile_setup", NavConfigLambda.popUpToOnboardingInclusive::configureNavigation)
+                withContext(Dispatchers.Main.immediate) {
+                    navController.navigate("profile_setup", NavConfigLambda.popUpToOnboardingInclusive::configureNavigation)
+                }
             }
         })
     }
@@ -34,4 +39,8 @@ fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: Sess
         ProfileSetupScreen(session) { navController.navigate("home", NavConfigLambda.popUpToProfileSetupInclusive::configureNavigation) }
     }
     composable("home") { HomeScreen(navController, hiltViewModel()) }
+    composable(app.nav.ProfileScreen.PROFILE.route) {
+        // Sign-out leaves for the sign-in screen with the whole back stack cleared.
+        ProfileScreen(onFinished = { navController.navigate("auth", NavConfigLambda.popUpToStartInclusive::configureNavigation) })
+    }
 }

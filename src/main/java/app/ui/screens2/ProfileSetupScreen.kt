@@ -37,7 +37,9 @@ import androidx.compose.ui.unit.sp
 import app.remote.SessionStore
 import app.ui.theme.AccentPrimary
 import app.workout2.WorkoutType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private val genders = listOf("Male", "Female", "Other")
 
@@ -84,7 +86,7 @@ fun ProfileSetupScreen(session: SessionStore, onFinished: () -> Unit) {
                 onClick = {
                     scope.launch {
                         session.saveProfileSetup(name.value.trim(), age.value.trim(), gender.value, activities.value.joinToString(",") { it.name })
-                        onFinished()
+                        withContext(Dispatchers.Main.immediate) { onFinished() }
                     }
                 },
                 modifier = Modifier.fillMaxWidth().height(56.dp),
