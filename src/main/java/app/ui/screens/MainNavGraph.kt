@@ -5,6 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.compose.utils.OnboardingScreen
 import app.compose.utils.ProfileScreen
 import app.di.NavConfigLambda
 import app.compose.utils.KlanDetailScreen
@@ -21,13 +22,30 @@ import app.ui.screens2.WorkoutDetailScreen
 import app.ui.screens2.showWorkoutComplete
 import kotlinx.coroutines.launch
 import ui.EliteScreen
+import app.ui.screens2.ProfileSetupScreen
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // Every destination of the app, one composable(route) { ... } each; a route's screen joins here
-// with the issue that brings it in.
+// with the issue that brings it in. A session write may resume off the main thread; navigation runs on it.
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
     composable("auth") {
         val scope = rememberCoroutineScope()
         AuthScreen(onAuthSuccess = { scope.launch { navController.leaveAuth(session) } })
+    }
+    composable("onboarding") {
+        val scope = rememberCoroutineScope()
+        OnboardingScreen(onComplete = {
+            scope.launch {
+                session.setOnboarded()
+                withContext(Dispatchers.Main.immediate) {
+                    navController.navigate("profile_setup", NavConfigLambda.popUpToOnboardingInclusive::configureNavigation)
+                }
+            }
+        })
+    }
+    composable("profile_setup") {
+        ProfileSetupScreen(session) { navController.navigate("home", NavConfigLambda.popUpToProfileSetupInclusive::configureNavigation) }
     }
     composable("home") { HomeScreen(navController, hiltViewModel()) }
     composable(app.nav.ProfileScreen.PROFILE.route) {
