@@ -12,6 +12,7 @@ import androidx.core.content.pm.PackageInfoCompat
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.StepsRecord
+import androidx.lifecycle.lifecycleScope
 import app.sync.StepCountHelper
 import com.galmelio.fitness.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -49,6 +50,8 @@ suspend fun initializeApp(
     }
     val session = activity.tokenManager
     loggedIn.value = session.hasJwtToken()
+    // A signed-in user's push token goes to the server beside the start, which doesn't wait for Firebase.
+    if (loggedIn.value) activity.lifecycleScope.launch { activity.themeStore.register() }
     onboarded.value = session.isOnboarded()
     profileSetupDone.value = session.isProfileSetupDone()
     isAppReady.value = true

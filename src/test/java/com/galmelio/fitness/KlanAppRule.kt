@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.di.AppModule
 import app.remote.dataStore
 import com.galmelio.fitness.stub.KlanServer
 import kotlinx.coroutines.runBlocking
@@ -37,6 +38,15 @@ class KlanAppRule : ExternalResource() {
     }
 
     fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    /** Signs in by e-mail code against the stand-in, through the app's remote layer; the session is stored. */
+    fun signIn(email: String) = runBlocking {
+        val store = AppModule.provideSessionStore(app)
+        val api = AppModule.provideKlanApi(AppModule.provideRetrofit(AppModule.provideOkHttpClient(AppModule.provideAuthInterceptor(store))))
+        val auth = AppModule.provideAuthRepository(api, store)
+        auth.requestOtp(email)
+        auth.verifyOtp(email, server.lastCode(email))
+    }
 }
 
 /** Waits (the app's network calls run off the main thread) until a node with the text shows. */

@@ -1,42 +1,97 @@
 package com.galmelio.fitness.data.sync
 
-import androidx.work.ListenableWorker.Result
-import androidx.work.testing.TestListenableWorkerBuilder
-import app.auth.repository.AuthRepository
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.di.AppModule
-import app.remote.SessionStore
 import com.galmelio.fitness.KlanAppRule
+import com.galmelio.fitness.data.local.entity.ExerciseEntity
 import com.galmelio.fitness.data.local.entity.WorkoutEntity
+import com.galmelio.fitness.stub.HealthConnectStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.util.UUID
 
-// The periodic sync's work, built by KlanApp's worker factory: a failed workout sync is retried, the next
-// run sends the finished workout.
+// The periodic sync that MainActivity schedules, run by WorkManager's test driver with KlanApp's worker factory:
+// today's steps from Health Connect and the finished workouts go to the server; a failed workout sync is retried.
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerTest {
     @get:Rule
     val klan = KlanAppRule()
 
     private val email = "ana@example.com"
+    private val db by lazy { AppModule.provideDatabase(klan.app) }
+
+    private val work by lazy { WorkManager.getInstance(klan.app) }
+    private val driver by lazy { WorkManagerTestInitHelper.getTestDriver(klan.app)!! }
+
+    private fun workout(name: String, completed: Boolean) = runBlocking {
+        db.getWorkoutDao().insert(WorkoutEntity(0, name, "STRENGTH", 45, 300, "", System.currentTimeMillis(), completed, false))
+    }
+
+    /** The sync that the app schedules at its start (before sign-in, as the start routes of a signed-in user are other issues'). */
+    private fun scheduled(): UUID {
+        klan.launch()
+        return work.getWorkInfosForUniqueWork("klan_periodic_sync").get().single().id
+    }
+
+    /** The driver runs the sync once (the network is there) on WorkManager's threads; gives the work's state after it. */
+    private fun runSync(id: UUID): WorkInfo {
+        driver.setAllConstraintsMet(id)
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val info = work.getWorkInfoById(id).get()!!
+            if (info.state != WorkInfo.State.RUNNING || System.currentTimeMillis() > end) return info
+            Thread.sleep(20)
+        }
+    }
 
     @Test
-    fun finishedWorkoutsAreSentAndAFailedSyncIsRetried() = runBlocking {
-        val store = SessionStore(klan.app)
-        val client = AppModule.provideOkHttpClient(AppModule.provideAuthInterceptor(store))
-        val auth = AuthRepository(AppModule.provideKlanApi(AppModule.provideRetrofit(client)), store)
-        auth.requestOtp(email)
-        auth.verifyOtp(email, klan.server.lastCode(email))
-        AppModule.provideDatabase(klan.app).getWorkoutDao()
-            .insert(WorkoutEntity(0, "Leg day", "STRENGTH", 45, 300, "", 1_700_000_000_000, true, false))
-        val worker = TestListenableWorkerBuilder<SyncWorker>(klan.app).setWorkerFactory(klan.app.workerFactory).build()
+    fun stepsAndFinishedWorkoutsWithTheirExercisesAreSentInBatchesAndMarkedSynced() = runBlocking {
+        val sync = scheduled()
+        klan.signIn(email)
+        HealthConnectStandIn.of(klan.app).grant(HealthPermission.getReadPermission(StepsRecord::class))
+        val now = Instant.now()
+        HealthConnectClient.getOrCreate(klan.app)
+            .insertRecords(listOf(StepsRecord(now.minusMillis(100), null, now, null, 4321, Metadata.manualEntry())))
+        val legDay = workout("Leg day", true)
+        db.getExerciseDao().insertAll(listOf(ExerciseEntity(0, legDay, "Squat", "LEGS", 4, 8, 80f, 0, 90, 0, true)))
+        repeat(50) { workout("Run $it", true) }
+        workout("Unfinished", false)
 
+        runSync(sync)
+
+        assertEquals(4321, klan.server.steps(email))
+        val sent = klan.server.workouts(email)
+        assertEquals(51, sent.size)
+        val squat = sent.first { it["name"].asString == "Leg day" }["exercises"].asJsonArray.single().asJsonObject
+        assertEquals("Squat", squat["name"].asString)
+        assertEquals(80.0, squat["weightKg"].asDouble, 0.0)
+        val repository = AppModule.provideWorkoutDaoImpl(db.getWorkoutDao(), db.getExerciseDao(), db.getBodyMetricDao(),
+            db.getPersonalRecordDao(), db.getWorkoutTemplateDao())
+        assertEquals(emptyList<WorkoutEntity>(), repository.getUnsyncedWorkouts())
+    }
+
+    @Test
+    fun aFailedWorkoutSyncIsRetriedAndTheNextRunSendsTheWorkout() {
+        val sync = scheduled()
+        klan.signIn(email)
+        workout("Leg day", true)
         klan.server.failNext("workouts/sync", 400, 1)
-        assertEquals(Result.retry(), worker.doWork())
-        assertEquals(Result.success(), worker.doWork())
+        assertEquals(1, runSync(sync).runAttemptCount)
+        assertEquals(emptyList<Any>(), klan.server.workouts(email))
+
+        driver.setPeriodDelayMet(sync)   // the retry's backoff has passed
+        assertEquals(0, runSync(sync).runAttemptCount)
         assertEquals("Leg day", klan.server.workouts(email).single()["name"].asString)
     }
 }
