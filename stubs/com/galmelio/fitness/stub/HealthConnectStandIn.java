@@ -60,7 +60,7 @@ public final class HealthConnectStandIn implements HealthConnectClient, Permissi
 
     public synchronized void grant(String... permissions) { granted.addAll(List.of(permissions)); }
 
-    public synchronized Set<String> granted() { return Set.copyOf(granted); }
+    private synchronized Set<String> granted() { return Set.copyOf(granted); }
 
     // ---------------------------------------------------------------- the client's calls
 
