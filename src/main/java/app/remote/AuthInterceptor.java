@@ -97,7 +97,11 @@ public final class AuthInterceptor implements Interceptor {
             }
 
             if (response.code() == 401) {
+                // OkHttp makes no refresh call while the 401 is open, so its body is read into
+                // memory first: with no token, that copy is what is returned.
+                Response unauthorized = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build();
                 response.close();
+                response = unauthorized;
 
                 // Threads that see a 401 at the same time enter one at a time, so refreshes never
                 // overlap.

@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 
 /** AuthRepository and RemoteDataSource as AppModule builds them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,14 @@ class RemoteLayerTest {
         server.expireTokens()
         assertTrue(remote.getKlans().isSuccess)
         assertNotEquals(old, store.getToken())
+    }
+
+    @Test
+    fun refusedRefreshGivesTheServers401() = runBlocking {
+        signIn()
+        server.expireTokens()
+        server.failNext("auth/refresh", 401, 1)
+        assertEquals(401, (remote.getKlans().exceptionOrNull() as HttpException).code())
     }
 
     @Test
