@@ -250,6 +250,7 @@ fun exerciseCard(
     onWeightChange: (Float) -> Unit,
     onComplete: () -> Unit,
     onSkip: () -> Unit,
+    stopwatch: (@Composable RowScope.() -> Unit)? = null,
 ) {
     // Completed wins over active when both flags are true.
     val containerColor =
@@ -296,6 +297,7 @@ fun exerciseCard(
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(onClick = onComplete) { Text("DONE") }
                     Button(onClick = onSkip) { Text("SKIP") }
+                    stopwatch?.invoke(this)
                 }
             }
         }
@@ -450,7 +452,21 @@ private fun renderActiveExerciseItem(
         onWeightChange = ExerciseActionHandler(viewModel, index, 0)::invoke,
         onComplete = { viewModel.viewModelScope.launch { activeExerciseAdd(exercise, viewModel) } },
         onSkip = { viewModel.uiState.update { it.copy(currentExerciseIndex = minOf(index + 1, it.exercises.size - 1)) } },
+        stopwatch = if (isActive && exercise.durationSeconds > 0) { { exerciseStopwatch(workoutState, viewModel) } } else null,
     )
+}
+
+// The stopwatch of the current exercise when it is timed: its seconds, Go! to start and Pause to stop.
+@Composable
+private fun RowScope.exerciseStopwatch(state: State<ActiveWorkoutState>, viewModel: ActiveWorkoutViewModel) {
+    val seconds = state.value.exerciseTimerSeconds
+    Text("%d:%02d".format(seconds / 60, seconds % 60), Modifier.align(Alignment.CenterVertically), fontWeight = FontWeight.Bold)
+    val padding = PaddingValues(horizontal = 12.dp)
+    if (state.value.isExerciseTimerRunning) {
+        OutlinedButton(onClick = { WorkoutToggleAction(viewModel, 1)() }, contentPadding = padding, content = ActiveWorkoutSingletons.pausedButtonContent)
+    } else {
+        Button(onClick = { WorkoutToggleAction(viewModel, 0)() }, contentPadding = padding, content = ActiveWorkoutSingletons.exerciseGoContent)
+    }
 }
 
 /** The exercises the workout's flow emits, in order, into the screen state. */
@@ -497,8 +513,23 @@ private fun RestTimerPanel(viewModel: ActiveWorkoutViewModel, state: State<Activ
     }
 }
 
-// The contents of the clock's pause and start buttons.
+// The contents of the clock's pause and start buttons (the pause serves the exercise stopwatch too), and
+// the stopwatch's Go!.
 private object ActiveWorkoutSingletons {
+    val exerciseGoContent: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.PlayArrow,
+            contentDescription = null,
+            modifier = Modifier.size(18.dp),
+        )
+        Spacer(
+            modifier = Modifier.width(4.dp),
+        )
+        Text(
+            text = "Go!",
+            fontWeight = FontWeight.SemiBold,
+        )
+    }
     val pausedButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Filled.Pause,

@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.sp
 import app.compose.utils.SectionHeader
 import app.compose.utils.emptyPactsIcon
 import app.compose.utils.pauseIcon
-import app.compose.utils.startIcon
 import app.ui.screens.TextColors
 
 // Each instance renders one fixed piece of slot content, chosen by its index.
@@ -63,7 +62,7 @@ internal class ContentSlot(
 
     /**
      * Draws the inside of a button row. Icons and texts with no explicit color take the
-     * surrounding content color, so 1, 5, 6, 12 and 23 follow whatever button holds them. The else
+     * surrounding content color, so 5, 12 and 23 follow whatever button holds them. The else
      * branch draws 23, and also any index passed here directly that has no branch of its own.
      */
     @Composable
@@ -88,20 +87,6 @@ internal class ContentSlot(
                 )
                 Text(
                     text = "Pause",
-                )
-            }
-            6 -> {
-                Icon(
-                    imageVector = startIcon(),
-                    contentDescription = null,
-                    modifier = Modifier.size(18.dp),
-                )
-                Spacer(
-                    modifier = Modifier.width(4.dp),
-                )
-                Text(
-                    text = "Go!",
-                    fontWeight = FontWeight.SemiBold,
                 )
             }
             7 -> ResendCodeLabel()

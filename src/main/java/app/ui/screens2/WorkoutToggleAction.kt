@@ -1,26 +1,28 @@
 package app.ui.screens2
 
+import androidx.lifecycle.viewModelScope
 import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
+import kotlinx.coroutines.launch
 
 /**
- * Kind 0 sets a flag in ActiveWorkoutState and then launches viewModel.job. Any other kind acts on
- * the job first and then clears the flag.
+ * The exercise stopwatch's Go! and Pause. Kind 0 sets isExerciseTimerRunning and then launches
+ * viewModel.exerciseTimerJob (UiRunner). Any other kind cancels the job first and then clears the flag.
  */
 class WorkoutToggleAction(
     val viewModel: ActiveWorkoutViewModel,
     val kind: Int,
-) : kotlin.jvm.internal.Lambda<Any?>(0), d8.a_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     fun perform() {
         when (kind) {
             0 -> {
                 var orig: Any?
                 var newVal: Any?
                 val uiState = viewModel.uiState
-                // Loops until uiState.i returns true, copying from a freshly read value on each
+                // Loops until uiState.compareAndSet returns true, copying from a freshly read value on each
                 // pass.
                 while (true) {
                     orig = uiState.value
-                    newVal = ActiveWorkoutState.copy(
+                    newVal = ActiveWorkoutState.`copy$default`(
                         orig as ActiveWorkoutState,
                         null,
                         null,
@@ -36,32 +38,27 @@ class WorkoutToggleAction(
                         7935,
                     )
 
-                    if (uiState.i(orig, newVal)) break
+                    if (uiState.compareAndSet(orig, newVal)) break
                 }
 
                 // The job is launched only after the state update has been accepted.
-                viewModel.job = i3.e_2.x(
-                    i3.e_2.t(viewModel),
-                    null,
-                    0,
+                viewModel.exerciseTimerJob = viewModel.viewModelScope.launch {
                     UiRunner(
                         viewModel,
-                        null,
-                    ),
-                    3,
-                )
+                    ).invoke()
+                }
             }
 
             else -> {
                 // Runs before the state reset; it is skipped when no job is stored.
-                viewModel.job?.a(null)
+                viewModel.exerciseTimerJob?.cancel(null)
 
                 var orig: Any?
                 var newVal: Any?
                 do {
                     val uiState = viewModel.uiState
                     orig = uiState.value
-                    newVal = ActiveWorkoutState.copy(
+                    newVal = ActiveWorkoutState.`copy$default`(
                         orig as ActiveWorkoutState,
                         null,
                         null,
@@ -76,7 +73,7 @@ class WorkoutToggleAction(
                         false,
                         7935,
                     )
-                } while (!uiState.i(orig, newVal))
+                } while (!uiState.compareAndSet(orig, newVal))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
@@ -31,10 +32,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // The workout screens through MainActivity, Room and the stand-in server, from Home: a new workout of a
 // type opens its active screen; a heavier set stores a record and the finished workout shows completed in
-// its detail and in Home's week; a saved template fills a new workout.
+// its detail and in Home's week; a saved template fills a new workout; a timed exercise's stopwatch gives DONE its seconds.
 @RunWith(RobolectricTestRunner::class)
 class WorkoutScreensTest {
     @get:Rule(order = 0)
@@ -66,6 +69,9 @@ class WorkoutScreensTest {
 
     // Scrolls the screen's list (the first one, above any row inside it) to the text.
     private fun scrollTo(text: String) = compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText(text))
+
+    // The main thread's clock, one second a step, as the stopwatch's waits run on it.
+    private fun seconds(n: Int) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     private fun addExercise(query: String, name: String) {
         compose.onNodeWithText("Search exercises").performTextReplacement(query)
@@ -124,6 +130,33 @@ class WorkoutScreensTest {
         compose.waitForText("Completed")
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitForText("1 workouts")
+    }
+
+    @Test
+    fun aTimedExercisesStopwatchIsWhatDoneStores() {
+        val id = runBlocking {
+            repo.workoutQueries.insert(WorkoutEntity(0, "Swim", "SWIMMING", 0, 0, "", System.currentTimeMillis(), false, false)).also {
+                repo.exerciseQueries.insertAll(listOf(ExerciseEntity(0, it, "Freestyle Laps", "FULL_BODY", 1, 1, 0f, 60, 30, 0, false)))
+            }
+        }
+        klan.launch()
+        compose.waitForText("Swim")
+        compose.onNodeWithText("Swim").performClick()
+        scrollTo("Resume Workout")
+        compose.onNodeWithText("Resume Workout").performClick()
+        compose.waitForText("0/1")
+
+        compose.onNodeWithText("Go!").performClick()
+        seconds(75)
+        compose.waitForText("1:15")
+        compose.onNodeWithText("Pause").performClick()
+        seconds(10)
+        compose.onNodeWithText("1:15").assertExists()
+        compose.onNodeWithText("Go!").assertExists()
+
+        compose.onNodeWithText("DONE").performClick()
+        until { runBlocking { repo.getExercisesForWorkout(id).single().isCompleted } }
+        assertEquals(75, runBlocking { repo.getExercisesForWorkout(id).single().durationSeconds })
     }
 
     @Test
