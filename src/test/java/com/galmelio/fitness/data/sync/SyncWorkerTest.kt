@@ -44,13 +44,16 @@ class SyncWorkerTest {
         return work.getWorkInfosForUniqueWork("klan_periodic_sync").get().single().id
     }
 
-    /** The driver runs the sync once (the network is there) on WorkManager's threads; gives the work's state after it. */
-    private fun runSync(id: UUID): WorkInfo {
+    /**
+     * The driver runs the sync once (the network is there) on WorkManager's threads; gives the work's state once the
+     * run has happened ([ran]) and is over.
+     */
+    private fun runSync(id: UUID, ran: (WorkInfo) -> Boolean): WorkInfo {
         driver.setAllConstraintsMet(id)
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             val info = work.getWorkInfoById(id).get()!!
-            if (info.state != WorkInfo.State.RUNNING || System.currentTimeMillis() > end) return info
+            if ((info.state != WorkInfo.State.RUNNING && ran(info)) || System.currentTimeMillis() > end) return info
             Thread.sleep(20)
         }
     }
@@ -68,7 +71,7 @@ class SyncWorkerTest {
         repeat(50) { workout("Run $it", true) }
         workout("Unfinished", false)
 
-        runSync(sync)
+        runSync(sync) { klan.server.workouts(email).isNotEmpty() }
 
         assertEquals(4321, klan.server.steps(email))
         val sent = klan.server.workouts(email)
@@ -87,11 +90,11 @@ class SyncWorkerTest {
         klan.signIn(email)
         workout("Leg day", true)
         klan.server.failNext("workouts/sync", 400, 1)
-        assertEquals(1, runSync(sync).runAttemptCount)
+        assertEquals(1, runSync(sync) { it.runAttemptCount > 0 }.runAttemptCount)
         assertEquals(emptyList<Any>(), klan.server.workouts(email))
 
         driver.setPeriodDelayMet(sync)   // the retry's backoff has passed
-        assertEquals(0, runSync(sync).runAttemptCount)
+        assertEquals(0, runSync(sync) { klan.server.workouts(email).isNotEmpty() }.runAttemptCount)
         assertEquals("Leg day", klan.server.workouts(email).single()["name"].asString)
     }
 }
