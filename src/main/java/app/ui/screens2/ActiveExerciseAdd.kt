@@ -9,6 +9,9 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 suspend fun activeExerciseAdd(exercise: ExerciseEntity, viewModel: ActiveWorkoutViewModel) {
+    // The exercise stopwatch stops at the seconds stored here, its job with it (a Go! right after starts one
+    // stopwatch, not a second).
+    viewModel.exerciseTimerJob?.cancel()
     val timerSeconds = viewModel.uiState.value.exerciseTimerSeconds
     // Timed exercises keep the longer of the planned and timed durations, e.g. planned 60 with
     // timer 75 stores 75.

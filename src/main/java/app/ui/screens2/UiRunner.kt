@@ -9,10 +9,9 @@ class UiRunner(
     private val viewModel: ActiveWorkoutViewModel,
 ) {
     suspend fun invoke() {
-        // DONE stops the stopwatch by its flag, not by this job, so the flag is read after each wait.
-        while (true) {
+        // Pause and DONE cancel this job at its wait.
+        while (viewModel.uiState.value.isExerciseTimerRunning) {
             delay(1000L)
-            if (!viewModel.uiState.value.isExerciseTimerRunning) return
             viewModel.uiState.update { it.copy(exerciseTimerSeconds = it.exerciseTimerSeconds + 1) }
         }
     }
