@@ -33,11 +33,7 @@ class ActiveWorkoutRulesTest {
         val store = AppModule.provideSessionStore(klan.app)
         val api = AppModule.provideKlanApi(AppModule.provideRetrofit(AppModule.provideOkHttpClient(AppModule.provideAuthInterceptor(store))))
         val remote = AppModule.provideRemoteDataSource(api)
-        runBlocking {
-            val auth = AppModule.provideAuthRepository(api, store)
-            auth.requestOtp("ana@example.com")
-            auth.verifyOtp("ana@example.com", klan.server.lastCode("ana@example.com"))
-        }
+        klan.signIn("ana@example.com")
         return ActiveWorkoutViewModel(repo, remote, SyncManager(repo, remote, store, klan.app))
     }
 

@@ -54,12 +54,8 @@ class WorkoutScreensTest {
     // A signed-in user who is past onboarding and profile setup starts on Home.
     @Before
     fun signIn() {
+        klan.signIn(email)
         runBlocking {
-            val store = SessionStore(klan.app)
-            val client = AppModule.provideOkHttpClient(AppModule.provideAuthInterceptor(store))
-            val auth = AppModule.provideAuthRepository(AppModule.provideKlanApi(AppModule.provideRetrofit(client)), store)
-            auth.requestOtp(email)
-            auth.verifyOtp(email, klan.server.lastCode(email))
             klan.app.dataStore.edit { it[SessionStore.onboardedKey] = true; it[booleanPreferencesKey("profile_setup_done")] = true }
         }
     }
