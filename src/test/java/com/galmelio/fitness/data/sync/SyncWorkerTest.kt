@@ -45,15 +45,19 @@ class SyncWorkerTest {
     }
 
     /**
-     * The driver runs the sync once (the network is there) on WorkManager's threads; gives the work's state once the
-     * run has happened ([ran]) and is over.
+     * The driver runs the sync (the network is there; [periodMet]: the retry's backoff has passed) on WorkManager's
+     * threads, asked again while it has not run, as WorkManager takes a retried run back only some time after the
+     * failed one ends; gives the work's state once the run has happened ([ran]) and is over.
      */
-    private fun runSync(id: UUID, ran: (WorkInfo) -> Boolean): WorkInfo {
-        driver.setAllConstraintsMet(id)
+    private fun runSync(id: UUID, periodMet: Boolean = false, ran: (WorkInfo) -> Boolean): WorkInfo {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             val info = work.getWorkInfoById(id).get()!!
             if ((info.state != WorkInfo.State.RUNNING && ran(info)) || System.currentTimeMillis() > end) return info
+            if (info.state != WorkInfo.State.RUNNING) {
+                if (periodMet) driver.setPeriodDelayMet(id)
+                driver.setAllConstraintsMet(id)
+            }
             Thread.sleep(20)
         }
     }
@@ -93,8 +97,7 @@ class SyncWorkerTest {
         assertEquals(1, runSync(sync) { it.runAttemptCount > 0 }.runAttemptCount)
         assertEquals(emptyList<Any>(), klan.server.workouts(email))
 
-        driver.setPeriodDelayMet(sync)   // the retry's backoff has passed
-        assertEquals(0, runSync(sync) { klan.server.workouts(email).isNotEmpty() }.runAttemptCount)
+        assertEquals(0, runSync(sync, periodMet = true) { klan.server.workouts(email).isNotEmpty() }.runAttemptCount)
         assertEquals("Leg day", klan.server.workouts(email).single()["name"].asString)
     }
 }
