@@ -133,6 +133,9 @@ public final class StreamSource implements DataSource {
                 continue;
             }
             if(!exhausted) {
+                // Delivered bytes are counted as consumed at connection level too, as close does
+                // for the bytes it drops.
+                this.stream.connection.acknowledgeRead(read);
                 return read;
             }
             // An error surfaces only after every buffered byte has been returned.

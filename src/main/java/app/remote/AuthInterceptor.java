@@ -108,7 +108,9 @@ public final class AuthInterceptor implements Interceptor {
                 synchronized (refreshLock) {
                     String cachedToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadCachedTokenAction(this, null));
 
-                    boolean isAlreadyRefreshing = refreshing;
+                    // A token other than the one this request carried was refreshed by a thread
+                    // that held the lock before this one, so it is used as it is.
+                    boolean isAlreadyRefreshing = refreshing || (cachedToken != null && !cachedToken.equals(token));
                     if (isAlreadyRefreshing) {
                         token = cachedToken;
                     } else {
@@ -175,6 +177,7 @@ public final class AuthInterceptor implements Interceptor {
             Response refreshResponse = chain.proceed(refreshRequest);
 
             if (!refreshResponse.isSuccessful()) {
+                refreshResponse.close();
                 return null;
             }
 

@@ -20,7 +20,7 @@ class SessionStore(val context: Context) {
             try {
                 val parts = token.split(".")
                 if (parts.size == 3) {
-                    val payload = String(android.util.Base64.decode(parts[1], android.util.Base64.DEFAULT))
+                    val payload = String(android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING))
                     val json = org.json.JSONObject(payload)
                     // An "id" claim of -1 counts as absent, so it also gives a null user.
                     json.optInt("id", -1).takeIf { it != -1 }

@@ -5,6 +5,7 @@ import android.util.Log
 import app.auth.repository.RemoteDataSource
 import app.auth.repository.WorkoutDaoImpl
 import app.remote.SessionStore
+import com.galmelio.fitness.data.local.entity.WorkoutEntity
 import com.galmelio.fitness.data.remote.dto.SyncExercise
 import com.galmelio.fitness.data.remote.dto.SyncWorkout
 import java.text.SimpleDateFormat
@@ -80,8 +81,11 @@ class SyncManager(
             val result = apiRepository.syncWorkouts(syncPayload)
             result.onSuccess { response ->
                 synced += response.synced
-                // Mark all as synced
-                workoutRepository.markWorkoutsSynced()
+                // Mark this batch's workouts as synced; a later batch that fails keeps its own unsynced
+                batch.forEach { w ->
+                    workoutRepository.workoutQueries.update(WorkoutEntity(w.id, w.name, w.type, w.durationMinutes,
+                        w.caloriesBurned, w.notes, w.timestamp, w.isCompleted, true))
+                }
                 Log.d("SyncManager", "Batch synced: ${response.synced}/${response.total}")
             }.onFailure { error ->
                 Log.e("SyncManager", "Sync batch failed: ${error.message}")

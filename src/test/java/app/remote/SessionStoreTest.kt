@@ -38,6 +38,13 @@ class SessionStoreTest {
     }
 
     @Test
+    fun readsTheUserFromAJwtPayloadInUrlSafeBase64() = runBlocking {
+        // {"id":7,"name":"Ana ?"}: URL-safe and unpadded, as JWTs write it ('_' where standard Base64 has '/')
+        store.saveSession("eyJhbGciOiJub25lIn0.eyJpZCI6NywibmFtZSI6IkFuYSA_In0.sig", "7", "ana@example.com", "Ana")
+        assertEquals(7, store.userFlow.first()?.id)
+    }
+
+    @Test
     fun stepCountKeepsTheTimeItWasTaken() = runBlocking {
         store.updateField(4321)
         assertEquals(4321, store.getDailySteps())

@@ -6,7 +6,7 @@ import w7.a_2;
 import x7.c_2;
 
 /**
- * Continuation for RemoteDataSource.getGroupDashboard; re-entry passes null and this object.
+ * Continuation for RemoteDataSource.getKlanDashboard; re-entry passes null and this object.
  */
 public final class GetGroupDashboardContinuation extends c_2 {
     public int label;
@@ -22,7 +22,7 @@ public final class GetGroupDashboardContinuation extends c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object groupDashboard = this.owner.getGroupDashboard(null, this);
+        Object groupDashboard = this.owner.getKlanDashboard(null, this);
         // A suspension marker is returned unwrapped; any other result is wrapped in i_2.
         if (groupDashboard == a_2.COROUTINE_SUSPENDED) {
             return groupDashboard;

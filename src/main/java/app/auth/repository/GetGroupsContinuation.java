@@ -6,7 +6,7 @@ import w7.a_2;
 import x7.c_2;
 
 /**
- * Continuation for RemoteDataSource.getGroups, re-entered with only this object.
+ * Continuation for RemoteDataSource.getKlans, re-entered with only this object.
  */
 public final class GetGroupsContinuation extends c_2 {
     public int label;
@@ -23,7 +23,7 @@ public final class GetGroupsContinuation extends c_2 {
         this.result = obj;
         // Sets the sign bit of label before re-entry; the lower bits are kept.
         this.label |= Integer.MIN_VALUE;
-        Object groups = this.owner.getGroups(this);
+        Object groups = this.owner.getKlans(this);
         if (groups == a_2.COROUTINE_SUSPENDED) {
             return groups;
         }

@@ -6,7 +6,7 @@ import w7.a_2;
 import x7.c_2;
 
 /**
- * Continuation for RemoteDataSource.getMotivation; re-entry passes null and this object.
+ * Continuation for RemoteDataSource.getSquadMotivation; re-entry passes null and this object.
  */
 public final class GetMotivationContinuation extends c_2 {
     public int label;
@@ -23,7 +23,7 @@ public final class GetMotivationContinuation extends c_2 {
         this.result = obj;
         // Sets the sign bit of label before re-entry; the lower bits are kept.
         this.label |= Integer.MIN_VALUE;
-        Object motivation = this.owner.getMotivation(null, this);
+        Object motivation = this.owner.getSquadMotivation(null, this);
         if (motivation == a_2.COROUTINE_SUSPENDED) {
             return motivation;
         }

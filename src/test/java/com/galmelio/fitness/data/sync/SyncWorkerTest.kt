@@ -100,4 +100,17 @@ class SyncWorkerTest {
         assertEquals(0, runSync(sync, periodMet = true) { klan.server.workouts(email).isNotEmpty() }.runAttemptCount)
         assertEquals("Leg day", klan.server.workouts(email).single()["name"].asString)
     }
+
+    @Test
+    fun aBatchThatFailsAfterAnEarlierOneIsSentOnTheRetry() {
+        val sync = scheduled()
+        klan.signIn(email)
+        repeat(51) { workout("Run $it", true) }
+        klan.server.failNext("workouts/sync", 400, 1, 1)
+        runSync(sync) { it.runAttemptCount > 0 }
+        assertEquals(50, klan.server.workouts(email).size)
+
+        runSync(sync, periodMet = true) { klan.server.workouts(email).size > 50 }
+        assertEquals(51, klan.server.workouts(email).size)
+    }
 }

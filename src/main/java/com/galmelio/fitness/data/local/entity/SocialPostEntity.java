@@ -25,11 +25,11 @@ public final class SocialPostEntity {
 
    // Set bits of mask replace the matching arguments with their default values.
    public SocialPostEntity(String id, String userId, String userName, String type, String content, String workoutStats, int kudosCount, int commentCount, long timestamp, int mask) {
-      // Bits follow field order. The three URL values have no argument: bits 8, 128 and 256 make
-      // them empty strings, and otherwise they are null when checked below.
-      String userAvatarUrl = (mask & 8) != 0 ? "" : null;
-      String imageUrl = (mask & 128) != 0 ? "" : null;
-      String routeMapUrl = (mask & 256) != 0 ? "" : null;
+      // Bits follow field order. The three URL values have no argument, so they always take their
+      // default, the empty string, whichever of bits 8, 128 and 256 are set.
+      String userAvatarUrl = "";
+      String imageUrl = "";
+      String routeMapUrl = "";
       // The workoutStats default is applied before the checks. With bit 512 set, the passed
       // workoutStats is ignored and may be null.
       if ((mask & 512) != 0) {
