@@ -17,15 +17,18 @@ class SelectedStateCollector : suspend (PointerScope) -> Unit {
         val down = Gestures.awaitDown(scope, 3)
         val uptime = down.uptime
         owner.start()
-        // Keeps waiting while the pointer that went down is still pressed.
-        while (true) {
-            val event = scope.awaitEvent(PointerPass.Main)
-            if (!event.changes.any { it.id == down.id && it.pressed }) {
-                break
+        try {
+            // Keeps waiting while the pointer that went down is still pressed.
+            while (true) {
+                val event = scope.awaitEvent(PointerPass.Main)
+                if (!event.changes.any { it.id == down.id && it.pressed }) {
+                    break
+                }
             }
+        } finally {
+            // stop runs once the pointer that went down is released (events from other pointers
+            // keep the loop waiting), or when the coroutine is cancelled while waiting.
+            owner.stop()
         }
-        // stop runs only after the pointer that went down is released; events from other pointers
-        // keep the loop waiting. If the coroutine is cancelled while waiting, stop is not reached.
-        owner.stop()
     }
 }

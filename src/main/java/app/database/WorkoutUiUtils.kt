@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.content.res.Resources.Theme
 import android.content.res.TypedArray
+import android.content.res.XmlResourceParser
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Parcel
@@ -305,8 +306,9 @@ fun loadColorStateList(
         }
         val res = a.resources
         val resourceId: Int = a.getResourceId(1, 0)
+        var parser: XmlResourceParser? = null
         try {
-            val parser = res.getXml(resourceId)
+            parser = res.getXml(resourceId)
             val attrs = Xml.asAttributeSet(parser)
             var type: Int
             // Skips prolog events. A document with no start tag throws inside the try, so it also
@@ -320,6 +322,8 @@ fun loadColorStateList(
             return ColorStateListInflaterCompat.createFromXmlInner(res, parser, attrs, theme)
         } catch (e: Exception) {
             Log.e("CSLCompat", "Failed to inflate ColorStateList.", e)
+        } finally {
+            parser?.close()
         }
     }
     return null
@@ -439,7 +443,7 @@ fun filledEditIcon(): ImageVector {
         PathBuilder().apply {
             moveTo(3.0f, 17.25f)
             verticalLineTo(21.0f)
-            horizontalLineTo(3.75f)
+            horizontalLineToRelative(3.75f)
             lineTo(17.81f, 9.94f)
             lineToRelative(-3.75f, -3.75f)
             lineTo(3.0f, 17.25f)

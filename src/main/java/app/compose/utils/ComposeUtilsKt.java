@@ -122,9 +122,9 @@ import theme.TextColors;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.PathNodeClose;
-import vector.PathNodeHorizontalLineTo;
 import vector.PathNodeMoveTo;
 import vector.PathNodeRelativeLineTo;
+import vector.PathNodeRelativeVerticalTo;
 import vector.VectorDefaults;
 
 import velocity.PointerVelocityState;
@@ -1045,7 +1045,7 @@ public abstract class ComposeUtilsKt {
         SolidColor solidColor = new SolidColor(Color2.black);
         ArrayList arrayList = new ArrayList<>();
         arrayList.add(new PathNodeMoveTo(8.0f, 5.0f));
-        arrayList.add(new PathNodeHorizontalLineTo(14.0f));
+        arrayList.add(new PathNodeRelativeVerticalTo(14.0f));
         arrayList.add(new PathNodeRelativeLineTo(11.0f, -7.0f));
         arrayList.add(PathNodeClose.INSTANCE);
         ImageVectorBuilder.addPath(builder, arrayList, solidColor);

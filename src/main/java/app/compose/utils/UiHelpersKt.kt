@@ -204,8 +204,8 @@ fun checkStringNotEmpty(string: String?) {
 }
 
 fun checkStringNotEmptyMsg(string: String, message: String?) {
-    if (TextUtils.isEmpty(message)) {
-        throw IllegalArgumentException(string)
+    if (TextUtils.isEmpty(string)) {
+        throw IllegalArgumentException(message.toString())
     }
 }
 

@@ -9,13 +9,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 // ── uploadAvatar ─────────────────────────────────────────────────────────────
 suspend fun ProfileViewModel.uploadAvatar(uri: Uri) {
-    // An early return when openInputStream gives null leaves isUploading untouched. Every other
-    // path below clears it.
+    // Every path below clears isUploading, the early return when openInputStream gives null too.
     try {
         // Read bytes from URI with a buffered copy loop
         val inputStream = context.contentResolver.openInputStream(uri)
-            ?: return
-        val bytes = inputStream.let { stream ->
+            ?: return uiState.update { it.copy(isUploading = false) }
+        // use closes the stream when the copy ends, and when it throws.
+        val bytes = inputStream.use { stream ->
             val buf = java.io.ByteArrayOutputStream(maxOf(DEFAULT_BUFFER_SIZE, stream.available()))
             val chunk = ByteArray(DEFAULT_BUFFER_SIZE)
             var read: Int
@@ -25,7 +25,6 @@ suspend fun ProfileViewModel.uploadAvatar(uri: Uri) {
             }
             buf.toByteArray()
         }
-        inputStream.close()
         // Detect content type from URI
         val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
         // An unparsable type gives a null media type, so the body is sent without a content type.

@@ -14,9 +14,9 @@ public final class ElapsedTimeReporter extends SuspendLambda implements SuspendI
     public final ListBuilder onElapsed;
 
     public ElapsedTimeReporter(State state, ListBuilder listBuilder, Continuation continuation) {
+        super(2, continuation);
         this.timerState = state;
         this.onElapsed = listBuilder;
-        super(2, continuation);
     }
 
     @Override

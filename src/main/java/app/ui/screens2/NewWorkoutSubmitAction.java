@@ -18,9 +18,9 @@ public final class NewWorkoutSubmitAction extends SuspendLambda implements Suspe
     public final NewWorkoutViewModel viewModel;
 
     public NewWorkoutSubmitAction(String workoutId, NewWorkoutViewModel newWorkoutViewModel, Continuation continuation) {
+        super(2, continuation);
         this.workoutId = workoutId;
         this.viewModel = newWorkoutViewModel;
-        super(2, continuation);
     }
 
     /**

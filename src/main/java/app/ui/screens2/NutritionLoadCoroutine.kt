@@ -1,6 +1,7 @@
 package app.ui.screens2
 
 import com.galmelio.fitness.ui.screens.NutritionViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NutritionLoadCoroutine(
@@ -9,9 +10,9 @@ class NutritionLoadCoroutine(
 ) {
     suspend fun invoke() {
         val store = viewModel.repository
-        // getDailySteps runs on the context returned by getDataStore2, and its result is
+        // getDailySteps reads the session data store on the IO dispatcher, and its result is
         // discarded.
-        withContext(DataStoreHolder.getDataStore2(store.context)) {
+        withContext(Dispatchers.IO) {
             store.getDailySteps(dayOffset)
         }
     }

@@ -21,7 +21,8 @@ class ProgressStateLoader(private val viewModel: ProgressViewModel) {
             viewModel.repository.observeTotalDurationSince(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis),
             viewModel.repository.observeTotalCaloriesSince(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis),
             CoroutinesRoom.createFlow(viewModel.repository.bodyMetricQueries.database, false, arrayOf("body_metrics"), BodyMetricQueryCallable(viewModel.repository.bodyMetricQueries, 0, RoomSQLiteQuery.acquire("SELECT * FROM body_metrics ORDER BY timestamp DESC", 0))),
-            viewModel.repository.observePersonalRecords()
-        ) { arr -> ProgressStateUpdater(viewModel, arr) }.collect()
+            viewModel.repository.observePersonalRecords(),
+            ProgressStateUpdater(viewModel, null) as suspend (Any?, Any?, Any?, Any?, Any?) -> Unit
+        ).collect()
     }
 }

@@ -15,8 +15,8 @@ public final class ScreenActionCoroutine extends SuspendBlock implements Suspend
     public final Refresher refresher;
 
     public ScreenActionCoroutine(Refresher refresher, Continuation continuation) {
-        this.refresher = refresher;
         super(2, continuation);
+        this.refresher = refresher;
     }
 
     @Override

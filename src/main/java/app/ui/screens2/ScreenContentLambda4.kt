@@ -115,7 +115,7 @@ class ScreenContentLambda4 private constructor(
                             LazyItemsLambda(state, onWorkoutClick, 1)
                         }
                         LazyColumn(
-                            contentPadding = PaddingValues(100.dp),
+                            contentPadding = PaddingValues(bottom = 100.dp),
                             content = listContent
                         )
                     }

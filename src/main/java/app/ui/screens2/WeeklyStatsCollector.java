@@ -58,9 +58,9 @@ public final class WeeklyStatsCollector implements p8.h_2 {
             for (com.galmelio.fitness.data.local.entity.WorkoutEntity w : dayWorkouts) {
                 duration += w.duration;
             }
-            // Only the day of year is compared, so the same date in a different year also counts
-            // as today.
-            boolean isToday = dayCal.get(Calendar.DAY_OF_YEAR) == todayDayOfYear;
+            // The day of year and the year are both compared, so the same date in another year is
+            // not today.
+            boolean isToday = dayCal.get(Calendar.DAY_OF_YEAR) == todayDayOfYear && dayCal.get(Calendar.YEAR) == today.get(Calendar.YEAR);
             days.add(new DayActivity(day, workoutCount, calories, duration, isToday));
         }
         // Store the week's activity in the view model's state

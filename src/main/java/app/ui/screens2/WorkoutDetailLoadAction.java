@@ -14,9 +14,9 @@ public final class WorkoutDetailLoadAction extends SuspendLambda implements Susp
     public final WorkoutDetailViewModel viewModel;
 
     public WorkoutDetailLoadAction(WorkoutDetailViewModel workoutDetailViewModel, long workoutId, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = workoutDetailViewModel;
         this.workoutId = workoutId;
-        super(2, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class WorkoutDetailLoadAction extends SuspendLambda implements Susp
         // A null view model throws here, before either job is launched.
         workoutDetailViewModel.getClass();
         CoroutineLauncher.launch(CoroutineLauncher.getViewModelScope(workoutDetailViewModel), null, 0, new WorkoutLoadContinuation(workoutDetailViewModel, this.workoutId, null), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.getViewModelScope(workoutDetailViewModel), null, 0, new WorkoutDetailLoader(workoutDetailViewModel, this.workoutId, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.getViewModelScope(workoutDetailViewModel), null, 0, new WorkoutDetailLoader(workoutDetailViewModel, this.workoutId), 3);
         return Unit.INSTANCE;
     }
 }
