@@ -5,7 +5,6 @@ import android.util.Log
 import app.auth.repository.RemoteDataSource
 import app.auth.repository.WorkoutDaoImpl
 import app.remote.SessionStore
-import com.galmelio.fitness.data.local.entity.WorkoutEntity
 import com.galmelio.fitness.data.remote.dto.SyncExercise
 import com.galmelio.fitness.data.remote.dto.SyncWorkout
 import java.text.SimpleDateFormat
@@ -82,10 +81,7 @@ class SyncManager(
             result.onSuccess { response ->
                 synced += response.synced
                 // Mark this batch's workouts as synced; a later batch that fails keeps its own unsynced
-                batch.forEach { w ->
-                    workoutRepository.workoutQueries.update(WorkoutEntity(w.id, w.name, w.type, w.durationMinutes,
-                        w.caloriesBurned, w.notes, w.timestamp, w.isCompleted, true))
-                }
+                workoutRepository.markWorkoutsSynced(batch)
                 Log.d("SyncManager", "Batch synced: ${response.synced}/${response.total}")
             }.onFailure { error ->
                 Log.e("SyncManager", "Sync batch failed: ${error.message}")

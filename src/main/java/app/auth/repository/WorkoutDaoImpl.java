@@ -14,7 +14,6 @@ import app.data.dao.PersonalRecordDao;
 import app.data.dao.RoomDaoTask;
 import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutQueryCallable;
-import app.data.dao.WorkoutSyncCallable;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
@@ -146,8 +145,17 @@ public final class WorkoutDaoImpl {
         return CoroutinesRoom.execute(workoutDao.database, false, new CancellationSignal(), callable, continuation);
     }
 
-    public final Object markWorkoutsSynced(Continuation<? super Unit> continuation) {
+    /** Marks these workouts synced, in one transaction; any others stay as they are. */
+    public final Object markWorkoutsSynced(List<WorkoutEntity> workouts, Continuation<? super Unit> continuation) {
         WorkoutDao workoutDao = this.workoutQueries;
-        return CoroutinesRoom.execute(workoutDao.database, true, new WorkoutSyncCallable(workoutDao), continuation);
+        return CoroutinesRoom.execute(workoutDao.database, true, () -> {
+            workoutDao.database.runInTransaction(() -> {
+                for (WorkoutEntity w : workouts) {
+                    workoutDao.workoutModificationAdapter.handle(new WorkoutEntity(w.id, w.name, w.type, w.durationMinutes,
+                            w.caloriesBurned, w.notes, w.timestamp, w.isCompleted, true));
+                }
+            });
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -74,7 +74,7 @@ class WorkoutDaoImplTest {
         repo.workoutQueries.insert(workout("Unfinished", completed = false))
         repo.workoutQueries.insert(workout("Sent before", completed = true, synced = true))
         assertEquals(listOf("Run"), repo.getUnsyncedWorkouts().map { it.name })
-        repo.markWorkoutsSynced()
+        repo.markWorkoutsSynced(repo.getUnsyncedWorkouts())
         assertEquals(emptyList<String>(), repo.getUnsyncedWorkouts().map { it.name })
     }
 }
