@@ -122,8 +122,8 @@ fun showWorkoutComplete(
     LaunchedEffect(uiState.syncError) {
         uiState.syncError?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
-    // WorkoutVibrationSuspend is the compiled form of this effect: once the workout is finished a
-    // short pattern plays, 0 wait then 100 on, 50 off, 100 on, 50 off, 200 on.
+    // Once the workout is finished a short pattern plays, 0 wait then 100 on, 50 off, 100 on, 50 off,
+    // 200 on.
     LaunchedEffect(uiState.isFinished) {
         if (uiState.isFinished) {
             val timings = longArrayOf(0, 100, 50, 100, 50, 200)

@@ -58,9 +58,7 @@ import com.galmelio.fitness.data.remote.dto.MonthlyChallenge
 import theme.GlowColor
 import theme.TrendingColor
 
-// The Elite tab's grid and its cards (the tip and challenge cards are CardRenderer 5 and 7): the
-// grid was ScreenListContent's kind 3, the cards ScreenContentLambda4 kind 0, app.compose.internal.ComposableLambda ids 8
-// and 10, and the headers ContentSlot 19 to 23.
+// The Elite tab's grid and its cards (the tip and challenge cards are CardRenderer 5 and 7).
 
 // The grid reads EliteState under these names: the featured tip, the pro tips ("featured"), the
 // klans shown as trending ("highlights") and the live monthly challenges ("programs").
@@ -310,8 +308,6 @@ fun TrendingKlanCardContent(glowAlpha: State<Float>, item: KlanItem) {
                     }
                 }
 }
-
-// The pieces below were ContentSlot 19 to 23.
 
 @Composable
 fun ProTipsHeader() {

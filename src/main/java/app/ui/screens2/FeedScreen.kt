@@ -51,7 +51,7 @@ fun FeedScreen(onKlanClick: (String) -> Unit, viewModel: FeedViewModel = hiltVie
     }
 }
 
-// The feed list (LazyListContent's kind 0): header, loading row, error, the klans, bottom spacer.
+// The feed list: header, loading row, error, the klans, bottom spacer.
 fun feedListContent(w: LazyListScope, state: State<*>, content: (String) -> Unit) {
                 w.item { KlanHeaderItem() }
                 // The loading row sits between the fixed first and last items, and it appears only
@@ -118,8 +118,6 @@ fun KlanItemCard(klanItem: KlanItem, onClick: (String) -> Unit = {}) {
         }
     }
 }
-
-// The feed pieces below were ContentSlot 24 to 26 and WorkoutComposables2 16.
 
 // These children are emitted straight into the lazy item with no wrapping Column. The
 // trailing 8dp spacer is part of this item.

@@ -57,11 +57,11 @@ fun NewWorkoutScreen(
     viewModel: NewWorkoutViewModel = hiltViewModel(),
 ) {
     val uiState = viewModel.uiState.collectAsState()
-    // NewWorkoutSubmitAction is the compiled form of this effect: a route type selects its chip.
+    // A route type selects its chip.
     LaunchedEffect(type) {
         type?.let { viewModel.updateType(WorkoutType.fromString(it)) }
     }
-    // ElapsedTimeReporter is the compiled form of this effect: the stored workout's id is handed on.
+    // The stored workout's id is handed on.
     LaunchedEffect(uiState.value.createdWorkoutId) {
         uiState.value.createdWorkoutId?.let(onCreated)
     }

@@ -62,7 +62,7 @@ public final class ActiveWorkoutViewModel extends ViewModel {
 
     /**
      * Keeps the id, then reads the workout's name and type once and follows its exercises, each in
-     * its own job (ActiveWorkoutLaunch is the compiled form of this body).
+     * its own job.
      */
     public final void loadWorkout(long id) {
         workoutId = id;

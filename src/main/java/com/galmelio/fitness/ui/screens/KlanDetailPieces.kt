@@ -48,11 +48,9 @@ fun KlanDetailTopBar(state: KlanDetailState, onBack: () -> Unit) {
     )
 }
 
-// Was index 20 of WorkoutComposables2.
 @Composable
 fun KlanDetailBackIcon() = Icon(Icons.Default.ArrowBack, "Back")
 
-// Was index 11 of the screens2 ComposableLambda.
 @Composable
 fun CommunityForumButtonContent() = Text("Open Community Forum", fontWeight = FontWeight.SemiBold)
 
