@@ -29,7 +29,7 @@ suspend fun ProfileViewModel.uploadAvatar(uri: Uri) {
         val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
         // An unparsable type gives a null media type, so the body is sent without a content type.
         val requestBody = bytes.toRequestBody(mimeType.toMediaTypeOrNull())
-        remote.uploadAvatar(MultipartBody.Part.create(requestBody))
+        remoteDataSource.uploadAvatar(MultipartBody.Part.create(requestBody))
             .onSuccess { resp ->
                 // Make sure the stored avatar path starts with "/"
                 val correctedUrl = if (resp.avatarUrl.startsWith("/")) resp.avatarUrl else "/${resp.avatarUrl}"

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.update
 suspend fun leaderboardLoad(viewModel: ProfileViewModel) {
         // A failed fetch leaves the previously shown leaderboard unchanged.
         viewModel.remoteDataSource.getLeaderboard().onSuccess { dataResponse ->
-            viewModel.state.update { it.copy(leaderboard = dataResponse.leaderboard) }
+            viewModel.uiState.update { it.copy(leaderboard = dataResponse.leaderboard) }
         }
     }

@@ -10,7 +10,7 @@ class ProfileCollector(
     override suspend fun invoke(p1: CoroutineScope) {
         // This suspends for as long as updates are collected. Each stored user's name goes to
         // ProfileStateUpdater with kind 0, and the e-mail with an unlisted kind (6).
-        viewModel.store.userFlow.collect { user ->
+        viewModel.sessionStore.userFlow.collect { user ->
             ProfileStateUpdater(viewModel, 0).updateProfileField(user?.name)
             ProfileStateUpdater(viewModel, 6).updateProfileField(user?.email)
         }

@@ -10,6 +10,6 @@ class ProfileCollector2(
      * Suspends as long as updates keeps emitting. Each value goes to ProfileStateUpdater.
      */
     suspend fun collectProfile() {
-        viewModel.store.darkModeFlow.collect(ProfileStateUpdater(viewModel, 2))
+        viewModel.sessionStore.darkModeFlow.collect(ProfileStateUpdater(viewModel, 2))
     }
 }

@@ -32,7 +32,7 @@ class ProfileFlowCollector(
         } else {
             i3.b0.n(result)
             val model = viewModel
-            val updates = model.store.updates
+            val updates = model.sessionStore.updates
             val collector = ProfileStateUpdater(model, 3)
             // The label is set before collect, so a resume after suspension takes the label-1
             // branch instead of collecting a second time.

@@ -6,7 +6,7 @@ import com.galmelio.fitness.ui.screens.ProfileViewModel
 
 suspend fun setEditMode(viewModel: ProfileViewModel) {
         val dataStore = viewModel.authRepository.tokenManager.context.dataStore
-        // edit suspends until the cleared store is written, so syncing follows it.
+        // edit suspends until the cleared store is written, so finished follows it.
         dataStore.edit { it.clear() }
-        viewModel.syncing.value = true
+        viewModel.finished.value = true
     }

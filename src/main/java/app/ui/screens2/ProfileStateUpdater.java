@@ -33,7 +33,7 @@ public final class ProfileStateUpdater implements FlowCollector {
         switch (this.kind) {
             // A null name becomes "Warrior". Mask 2097150 replaces only displayName.
             case 0: {
-                MutableStateFlow state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.uiState;
                 Object current;
                 // Retries until compareAndSet succeeds against the value just read, so a
                 // concurrent writer's changes to other fields are not overwritten.
@@ -44,7 +44,7 @@ public final class ProfileStateUpdater implements FlowCollector {
             }
             // Mask 2093055 clears bit 4096, replacing only avatarUri. A null s is stored as null.
             case 3: {
-                MutableStateFlow state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.uiState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -53,7 +53,7 @@ public final class ProfileStateUpdater implements FlowCollector {
             }
             // A null email becomes "". Mask 2097149 replaces only email.
             default: {
-                MutableStateFlow state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.uiState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -78,7 +78,7 @@ public final class ProfileStateUpdater implements FlowCollector {
                 int totalWorkouts = ((Number) triple.getFirst()).intValue();
                 int totalMinutes = ((Number) triple.getSecond()).intValue();
                 int totalCalories = ((Number) triple.getThird()).intValue();
-                MutableStateFlow state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.uiState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -88,7 +88,7 @@ public final class ProfileStateUpdater implements FlowCollector {
             // A null flag turns dark mode on. Mask 2095103 clears bit 2048.
             case 2: {
                 Boolean darkMode = (Boolean) item;
-                MutableStateFlow state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.uiState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -102,7 +102,7 @@ public final class ProfileStateUpdater implements FlowCollector {
             // only bit 19, personalRecords.
             case 4: {
                 List list = (List) item;
-                MutableStateFlow state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.uiState;
                 Object current;
                 do {
                     current = state.getValue();
@@ -112,7 +112,7 @@ public final class ProfileStateUpdater implements FlowCollector {
             // Mask 1048575 keeps bits 0 to 19, so only dailySteps is replaced.
             case 5: {
                 int dailySteps = ((Number) item).intValue();
-                MutableStateFlow state = profileViewModel.profileState;
+                MutableStateFlow state = profileViewModel.uiState;
                 Object current;
                 do {
                     current = state.getValue();

@@ -11,7 +11,7 @@ class ProfileToggleCoroutine(
     suspend fun invoke() {
         // Stores the opposite of the current state, so each call toggles dark mode.
         val darkMode = !model.uiState.value.isDarkMode
-        model.settings.context.dataStore.edit { prefs ->
+        model.sessionStore.context.dataStore.edit { prefs ->
             prefs[DARK_MODE]    = darkMode
         }
     }

@@ -18,12 +18,12 @@ class ProfileUpdateTask(val model: ProfileViewModel, val name: String) {
       // The returned display name is saved before the UI state changes.
       @Suppress("UNCHECKED_CAST")
       sessionStore.context.dataStore.edit(SaveTokenAction(response.displayName, null) as suspend (MutablePreferences) -> Unit)
-      this.model.mutableUiState.update {
+      this.model.uiState.update {
         it.copy(displayName = response.displayName, isEditingName = false, isSaving = false)
       }
     }.onFailure {
       // Failure only clears the updating flag, so isEditingName stays unchanged.
-      this.model.mutableUiState.update { it.copy(isSaving = false) }
+      this.model.uiState.update { it.copy(isSaving = false) }
     }
   }
 }

@@ -15,7 +15,7 @@ class ProfileUriCoroutine(
     private val photoUri: String
 ) {
     suspend fun invoke() {
-        val store = viewModel.store
+        val store = viewModel.sessionStore
         // The photo URI is saved before the loading flag is set and before the upload starts.
         @Suppress("UNCHECKED_CAST")
         store.context.dataStore.edit(SaveUserAction(store, photoUri, null) as suspend (MutablePreferences) -> Unit)

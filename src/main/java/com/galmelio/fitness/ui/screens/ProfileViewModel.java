@@ -48,41 +48,26 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ProfileViewModel extends ViewModel {
     public final WorkoutDaoImpl repository;
     public final RemoteDataSource remoteDataSource;
-    public final RemoteDataSource remote;
     public final AuthRepository authRepository;
     public final SessionStore sessionStore;
-    public final SessionStore store;
-    public final SessionStore settings;
     public final SyncManager syncManager;
     public final Context context;
-    // One state, under each name the profile's pieces read it by.
     public final MutableStateFlow<ProfileState> uiState;
-    public final MutableStateFlow<ProfileState> state;
-    public final MutableStateFlow<ProfileState> mutableUiState;
-    public final MutableStateFlow<ProfileState> profileState;
     // Set once sign-out has cleared the session; the screen then leaves for the sign-in screen.
     public final MutableStateFlow<Boolean> finished;
-    public final MutableStateFlow<Boolean> syncing;
 
     @Inject
     public ProfileViewModel(WorkoutDaoImpl repository, RemoteDataSource remoteDataSource, AuthRepository authRepository,
             SessionStore sessionStore, SyncManager syncManager, @ApplicationContext Context context) {
         this.repository = repository;
         this.remoteDataSource = remoteDataSource;
-        this.remote = remoteDataSource;
         this.authRepository = authRepository;
         this.sessionStore = sessionStore;
-        this.store = sessionStore;
-        this.settings = sessionStore;
         this.syncManager = syncManager;
         this.context = context;
         uiState = StateFlowKt.MutableStateFlow(new ProfileState("", "", null, 0, 0, 0, 1, 0, 0, Collections.emptyList(), "",
                 false, null, false, "", false, false, null, false, Collections.emptyList(), 0));
-        state = uiState;
-        mutableUiState = uiState;
-        profileState = uiState;
         finished = StateFlowKt.MutableStateFlow(false);
-        syncing = finished;
         launch(new ProfileCollector(this));
         launch((scope, c) -> new ProfileCollector2(this).collectProfile(c));
         collect(sessionStore.getAvatarUriFlow(), 3);
