@@ -43,5 +43,5 @@ suspend fun activeExerciseAdd(exercise: ExerciseEntity, viewModel: ActiveWorkout
     // The rest countdown of this exercise starts; an earlier one still running is cancelled first.
     viewModel.restTimerJob?.cancel()
     viewModel.uiState.update { it.copy(restSeconds = exercise.restSeconds, restTimerDone = false) }
-    viewModel.restTimerJob = viewModel.viewModelScope.launch { ActiveWorkoutTimerCoroutine(viewModel).invoke() }
+    viewModel.restTimerJob = viewModel.viewModelScope.launch { RestTimerCoroutine(viewModel).invoke() }
 }

@@ -17,7 +17,7 @@ class ExerciseActionHandler(private val viewModel: ActiveWorkoutViewModel,
                 // The exercise is read from the current state at call time. An index out of range
                 // drops the action silently.
                 val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
-                viewModel.viewModelScope.launch { ExerciseSaver2(viewModel, ex, value.toFloat())() }
+                viewModel.viewModelScope.launch { ExerciseWeightSaver(viewModel, ex, value.toFloat())() }
             }
             else -> onExerciseAction(value.toInt())
         }
@@ -29,11 +29,11 @@ class ExerciseActionHandler(private val viewModel: ActiveWorkoutViewModel,
         when (kind) {
             1 -> {
                 val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
-                viewModel.viewModelScope.launch { ExerciseUpdater(viewModel, ex, reps).update() }
+                viewModel.viewModelScope.launch { ExerciseRepsSaver(viewModel, ex, reps).update() }
             }
             else -> {
                 val ex = viewModel.uiState.value.exercises.getOrNull(exerciseIndex) ?: return
-                viewModel.viewModelScope.launch { ExerciseSaver(viewModel, ex, reps).save() }
+                viewModel.viewModelScope.launch { ExerciseSetsSaver(viewModel, ex, reps).save() }
             }
         }
     }

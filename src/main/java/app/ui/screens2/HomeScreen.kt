@@ -71,7 +71,7 @@ fun HomeScreen(navController: NavHostController, viewModel: HomeViewModel) {
         item { SectionHeader("💪 Today's Activity") }
         item { Text("👣 ${state.dailySteps} steps today", modifier = Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.SemiBold) }
         val today = state.todayWorkouts as List<WorkoutEntity>
-        if (today.isEmpty()) item { renderItem(5, startWorkout) }
+        if (today.isEmpty()) item { workoutTypeItem(5, startWorkout) }
         items(today) { workout ->
             Card(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).clickable { openWorkout(workout.id) },
@@ -92,8 +92,8 @@ fun HomeScreen(navController: NavHostController, viewModel: HomeViewModel) {
                 CardRenderer(7, challenge).Content()
             }
         }
-        item { LazyRow(modifier = Modifier.padding(10.dp)) { items(4) { renderItem(it, startWorkout) } } }
-        item { renderItem(4, startWorkout) }
+        item { LazyRow(modifier = Modifier.padding(10.dp)) { items(4) { workoutTypeItem(it, startWorkout) } } }
+        item { workoutTypeItem(4, startWorkout) }
         item {
             SectionHeader(
                 title = "\uD83C\uDFC6 Personal Records",

@@ -17,7 +17,7 @@ class ProfileActionLambda(
         when (kind) {
             // Runs in viewModelScope, so sign-out is cancelled when the view model is cleared.
             0 -> viewModel.viewModelScope.launch {
-                setEditMode(viewModel)
+                signOut(viewModel)
             }
             7 -> viewModel.uiState.update { it.copy(isEditingName = false) }
             else -> viewModel.uiState.update {

@@ -62,7 +62,7 @@ fun WorkoutDetailScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             if (workout != null) {
-                item { WorkoutItemContent3(workout, state, 1).Content() }
+                item { WorkoutHeaderCard(workout, state, 1).Content() }
             }
             item {
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

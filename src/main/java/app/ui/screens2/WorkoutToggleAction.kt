@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The exercise stopwatch's Go! and Pause. Kind 0 sets isExerciseTimerRunning and then launches
- * viewModel.exerciseTimerJob (UiRunner). Any other kind cancels the job first and then clears the flag.
+ * viewModel.exerciseTimerJob (ExerciseStopwatch). Any other kind cancels the job first and then clears the flag.
  */
 class WorkoutToggleAction(
     val viewModel: ActiveWorkoutViewModel,
@@ -43,7 +43,7 @@ class WorkoutToggleAction(
 
                 // The job is launched only after the state update has been accepted.
                 viewModel.exerciseTimerJob = viewModel.viewModelScope.launch {
-                    UiRunner(
+                    ExerciseStopwatch(
                         viewModel,
                     ).invoke()
                 }

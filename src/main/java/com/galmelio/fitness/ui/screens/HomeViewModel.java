@@ -27,8 +27,8 @@ import app.auth.repository.WorkoutDaoImpl;
 
 import app.ui.screens2.CommunityChallengeLoader;
 import app.ui.screens2.HomeDataLoader;
-import app.ui.screens2.HomeFlowCollector;
-import app.ui.screens2.HomeFlowCollector2;
+import app.ui.screens2.HomeStepsCollector;
+import app.ui.screens2.HomeUserNameCollector;
 import app.ui.screens2.HomeLoadCoroutineKt;
 import app.ui.screens2.HomeUiState;
 import app.ui.screens2.MonthlyChallengesLoaderKt;
@@ -58,9 +58,9 @@ public final class HomeViewModel extends ViewModel {
         uiState = FlowKt.asStateFlow(_uiState);
         // Six jobs start in this order, but launch order does not fix completion order. Each job
         // must update the state without depending on another having finished.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFlowCollector(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStepsCollector(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLoadCoroutineKt.homeLoadCoroutine(this, continuation));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeFlowCollector2(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeUserNameCollector(this).invoke(continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeDataLoader(this).load(continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityChallengeLoader(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MonthlyChallengesLoaderKt.loadMonthlyChallenges(this, continuation));

@@ -14,8 +14,8 @@ import app.remote.SessionStore;
 import app.sync.SyncManager;
 import app.ui.screens2.LeaderboardLoadKt;
 import app.ui.screens2.ProfileCallbacks;
-import app.ui.screens2.ProfileCollector;
-import app.ui.screens2.ProfileCollector2;
+import app.ui.screens2.ProfileUserCollector;
+import app.ui.screens2.ProfileDarkModeCollector;
 import app.ui.screens2.ProfileLoadKt;
 import app.ui.screens2.ProfileState;
 import app.ui.screens2.ProfileStateUpdater;
@@ -68,8 +68,8 @@ public final class ProfileViewModel extends ViewModel {
         uiState = StateFlowKt.MutableStateFlow(new ProfileState("", "", null, 0, 0, 0, 1, 0, 0, Collections.emptyList(), "",
                 false, null, false, "", false, false, null, false, Collections.emptyList(), 0));
         finished = StateFlowKt.MutableStateFlow(false);
-        launch(new ProfileCollector(this));
-        launch((scope, c) -> new ProfileCollector2(this).collectProfile(c));
+        launch(new ProfileUserCollector(this));
+        launch((scope, c) -> new ProfileDarkModeCollector(this).collectProfile(c));
         collect(sessionStore.getAvatarUriFlow(), 3);
         collect(repository.observePersonalRecords(), 4);
         collect(sessionStore.getStepsFlow(), 5);

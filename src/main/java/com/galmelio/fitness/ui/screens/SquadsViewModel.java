@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.auth.repository.RemoteDataSource;
 
 import app.ui.screens2.LoadSquadsJob;
-import app.ui.screens2.SquadJoinAction;
+import app.ui.screens2.SquadCreateAction;
 import app.ui.screens2.SquadsState;
 
 /**
@@ -43,7 +43,7 @@ public final class SquadsViewModel extends ViewModel {
 
     /** Creates a squad on the server; the list is loaded again once it is made. */
     public final void addSquad(String name, String description) {
-        launch(new SquadJoinAction(this, name, description)::joinSquad);
+        launch(new SquadCreateAction(this, name, description)::createSquad);
     }
 
     /** Loads the squads from the server. */

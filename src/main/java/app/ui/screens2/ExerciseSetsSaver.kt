@@ -3,7 +3,7 @@ package app.ui.screens2
 import com.galmelio.fitness.data.local.entity.ExerciseEntity
 import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
 
-class ExerciseSaver(
+class ExerciseSetsSaver(
     private val viewModel: ActiveWorkoutViewModel,
     private val exercise: ExerciseEntity,
     private val sets: Int

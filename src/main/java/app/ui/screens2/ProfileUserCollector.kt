@@ -3,7 +3,7 @@ package app.ui.screens2
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class ProfileCollector(
+class ProfileUserCollector(
     private val viewModel: ProfileViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -3,7 +3,7 @@ package app.ui.screens2
 import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
 import kotlinx.coroutines.flow.update
 
-class ActiveWorkoutTimerCoroutine(
+class RestTimerCoroutine(
     private val model: ActiveWorkoutViewModel,
 ) {
     suspend fun invoke() {

@@ -2,7 +2,7 @@ package app.ui.screens2
 
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 
-class ProfileCollector2(
+class ProfileDarkModeCollector(
     val viewModel: ProfileViewModel,
 ) {
 

@@ -38,7 +38,7 @@ import java.util.Locale
  * Renders one workout in a layout picked by index, with the detail state supplying the exercise
  * count.
  */
-class WorkoutItemContent3(
+class WorkoutHeaderCard(
     val entity: WorkoutEntity,
     val state: State<WorkoutDetailState>,
     val index: Int
@@ -113,7 +113,7 @@ class WorkoutItemContent3(
                 ) {
                     // This must pass index 0. Passing 1 would nest this card inside itself without
                     // end.
-                    WorkoutItemContent3(entity, state, 0).Content()
+                    WorkoutHeaderCard(entity, state, 0).Content()
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.ui.screens2
 import com.galmelio.fitness.ui.screens.HomeViewModel
 import kotlinx.coroutines.flow.map
 
-class HomeFlowCollector2(
+class HomeUserNameCollector(
     private val viewModel: HomeViewModel,
 ) {
     suspend fun invoke() {

@@ -3,8 +3,8 @@ package app.ui.screens2
 import com.galmelio.fitness.ui.screens.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
-// Collects the home data flow and hands every emission to a HomeStateCollector.
-class HomeFlowCollector(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+// Collects the session's steps flow and hands every emission to a HomeStateUpdater.
+class HomeStepsCollector(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Suspends while the flow keeps emitting; cancelling the launching scope ends collection.

@@ -3,7 +3,7 @@ package app.ui.screens2
 import com.galmelio.fitness.data.local.entity.ExerciseEntity
 import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
 
-class ExerciseUpdater(
+class ExerciseRepsSaver(
     private val viewModel: ActiveWorkoutViewModel,
     private val exercise: ExerciseEntity,
     private val reps: Int

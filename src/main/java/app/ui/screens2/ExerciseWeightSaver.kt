@@ -3,7 +3,7 @@ package app.ui.screens2
 import com.galmelio.fitness.data.local.entity.ExerciseEntity
 import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
 
-class ExerciseSaver2(private val viewModel: ActiveWorkoutViewModel, private val entity: ExerciseEntity, private val weight: Float) {
+class ExerciseWeightSaver(private val viewModel: ActiveWorkoutViewModel, private val entity: ExerciseEntity, private val weight: Float) {
     /**
      * Saves a copy with the new weight and leaves entity unchanged.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 /** The exercise stopwatch that WorkoutToggleAction starts: one more second each second while it runs. */
-class UiRunner(
+class ExerciseStopwatch(
     private val viewModel: ActiveWorkoutViewModel,
 ) {
     suspend fun invoke() {

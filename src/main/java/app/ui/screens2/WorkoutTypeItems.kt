@@ -27,7 +27,7 @@ import app.workout2.WorkoutType
 
 // Content of one lazy list item, chosen by its index; any index past 4 shows the empty state.
 @Composable
-fun LazyItemScope.renderItem(index: Int, onClick: (WorkoutType) -> Unit) = when (index) {
+fun LazyItemScope.workoutTypeItem(index: Int, onClick: (WorkoutType) -> Unit) = when (index) {
     // Indices 0 to 3 each map one card to a WorkoutType. Negative indices fall to the else branch
     // like those above 4, and its button also reports STRENGTH.
     0 -> WorkoutCards.workoutCard(
