@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.update
 class EliteDataLoader(private val viewModel: EliteViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.eliteRepo.getFeaturedTip().onSuccess { response ->
-            viewModel._state.update { EliteState.copy(it, false, response.tip, null, null, null, 0x3D) }
+        viewModel.apiRepository.getFeaturedTip().onSuccess { response ->
+            viewModel._uiState.update { EliteState.copy(it, false, response.tip, null, null, null, 0x3D) }
         }
-        viewModel.eliteRepo.getEliteTips().onSuccess { response ->
-            viewModel._state.update { EliteState.copy(it, false, null, ArrayList(response.tips.filter { tip -> tip.is_featured == 0 }), null, null, 0x3B) }
+        viewModel.apiRepository.getEliteTips().onSuccess { response ->
+            viewModel._uiState.update { EliteState.copy(it, false, null, ArrayList(response.tips.filter { tip -> tip.is_featured == 0 }), null, null, 0x3B) }
         }
-        viewModel.eliteRepo.getMonthlyChallenges().onSuccess { response ->
-            viewModel._state.update { EliteState.copy(it, false, null, null, response.challenges, null, 0x37) }
+        viewModel.apiRepository.getMonthlyChallenges().onSuccess { response ->
+            viewModel._uiState.update { EliteState.copy(it, false, null, null, response.challenges, null, 0x37) }
         }
-        viewModel.eliteRepo.getKlans().onSuccess { response ->
-            viewModel._state.update { EliteState.copy(it, false, null, null, null, response.klans, 0x2F) }
+        viewModel.apiRepository.getKlans().onSuccess { response ->
+            viewModel._uiState.update { EliteState.copy(it, false, null, null, null, response.klans, 0x2F) }
         }
         // Reached once all four calls have returned, whether they succeeded or failed, so loading
         // ends even if none succeeded.
-        viewModel._state.update { EliteState.copy(it, false, null, null, null, null, 0x3E) }
+        viewModel._uiState.update { EliteState.copy(it, false, null, null, null, null, 0x3E) }
     }
 }

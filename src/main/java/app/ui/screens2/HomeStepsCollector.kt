@@ -8,6 +8,6 @@ class HomeStepsCollector(private val viewModel: HomeViewModel) : suspend (Corout
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Suspends while the flow keeps emitting; cancelling the launching scope ends collection.
-        viewModel.tokenManager.stepsFlow.collect(HomeStateUpdater(viewModel, 1))
+        viewModel.sessionStore.stepsFlow.collect(HomeStateUpdater(viewModel, 1))
     }
 }

@@ -8,6 +8,6 @@ class HomeUserNameCollector(
 ) {
     suspend fun invoke() {
         // Suspends while the session's user flow emits, passing each display name to HomeStateUpdater.
-        viewModel.tokenManager.userFlow.map { it?.name }.collect(HomeStateUpdater(viewModel, 0))
+        viewModel.sessionStore.userFlow.map { it?.name }.collect(HomeStateUpdater(viewModel, 0))
     }
 }

@@ -30,7 +30,7 @@ private suspend fun mealParseUpdate(viewModel: NutritionViewModel, mealInput: St
             // This fallback covers a null exception message and a missing result.
             val exceptionError = exceptionResponse?.message ?: "Failed to parse meal"
             viewModel.state.update { it.copy(isParsing = false, parseError = exceptionError) }
-            viewModel.errorHandler.onError(exceptionError)
+            viewModel.snackbarManager.onError(exceptionError)
         }
     }
 

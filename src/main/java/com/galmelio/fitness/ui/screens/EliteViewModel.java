@@ -26,23 +26,23 @@ import app.ui.screens2.EliteState;
 
 @HiltViewModel
 public final class EliteViewModel extends ViewModel {
-    public final RemoteDataSource eliteRepo;
-    public final MutableStateFlow<EliteState> _state;
+    public final RemoteDataSource apiRepository;
+    public final MutableStateFlow<EliteState> _uiState;
     public final StateFlow<EliteState> uiState;
 
     @Inject
     public EliteViewModel(RemoteDataSource apiRepository) {
-        this.eliteRepo = apiRepository;
+        this.apiRepository = apiRepository;
         List empty = CollectionsKt.emptyList();
-        _state = StateFlowKt.MutableStateFlow(new EliteState(true, null, empty, empty, empty, null));
-        uiState = FlowKt.asStateFlow(_state);
+        _uiState = StateFlowKt.MutableStateFlow(new EliteState(true, null, empty, empty, empty, null));
+        uiState = FlowKt.asStateFlow(_uiState);
         // Set loading immediately
         MutableStateFlow state;
         Object value;
         // This is a retry loop. Each pass copies the latest value and publishes only if nothing
         // replaced it in between; otherwise it reads again.
         do {
-            state = _state;
+            state = _uiState;
             value = state.getValue();
         } while (!state.compareAndSet(value, EliteState.copy((EliteState) value, true, null, null, null, null, 30)));
         // The load launches only after the state above has been published.

@@ -39,17 +39,17 @@ import app.sync.SyncManager;
 public final class HomeViewModel extends ViewModel {
     public final WorkoutDaoImpl workoutRepository;
     public final RemoteDataSource apiRepository;
-    public final SessionStore tokenManager;
+    public final SessionStore sessionStore;
     public final SyncManager syncManager;
     public final MutableStateFlow<HomeUiState> _uiState;
     public final StateFlow<HomeUiState> uiState;
 
     @Inject
-    public HomeViewModel(WorkoutDaoImpl workoutRepository, RemoteDataSource apiRepository, SessionStore tokenManager,
+    public HomeViewModel(WorkoutDaoImpl workoutRepository, RemoteDataSource apiRepository, SessionStore sessionStore,
             SyncManager syncManager) {
         this.workoutRepository = workoutRepository;
         this.apiRepository = apiRepository;
-        this.tokenManager = tokenManager;
+        this.sessionStore = sessionStore;
         this.syncManager = syncManager;
         List empty = CollectionsKt.emptyList();
         // The initial state has "Warrior" as its text value, zero counters and empty lists. It is

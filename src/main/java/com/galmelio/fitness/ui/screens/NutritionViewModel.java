@@ -50,7 +50,7 @@ import app.compose.utils.ComposeUtilsKt;
 public final class NutritionViewModel extends ViewModel {
     public final RemoteDataSource remoteDataSource;
     public final SessionStore sessionStore;
-    public final SnackbarManager errorHandler;
+    public final SnackbarManager snackbarManager;
     public final MutableStateFlow<NutritionState> state;
     public final StateFlow<NutritionState> uiState;
 
@@ -59,7 +59,7 @@ public final class NutritionViewModel extends ViewModel {
             SnackbarManager snackbarManager) {
         this.remoteDataSource = apiRepository;
         this.sessionStore = tokenManager;
-        this.errorHandler = snackbarManager;
+        this.snackbarManager = snackbarManager;
         // One placeholder per step of this range, the same range buildWeekDays walks. The history
         // row has the same length before and after real data arrives.
         IntProgression days = new IntRange(0, 6);
