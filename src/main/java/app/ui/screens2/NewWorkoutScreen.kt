@@ -34,8 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.screens2.NewWorkoutTemplateAction as ExerciseAction
-import app.ui.screens2.TemplateApplyLambda as TemplateAction
 import app.ui.theme.AccentColor
 import app.workout2.ExerciseTemplate
 import app.workout2.WorkoutType

@@ -9,7 +9,7 @@ import app.workout2.ExerciseTemplate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class TemplateApplyLambda(
+class TemplateAction(
     private val viewModel: NewWorkoutViewModel,
     private val template: WorkoutTemplateEntity,
     private val mode: Int

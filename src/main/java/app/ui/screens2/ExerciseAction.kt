@@ -4,7 +4,7 @@ import com.galmelio.fitness.ui.screens.NewWorkoutViewModel
 import app.workout2.ExerciseTemplate
 import kotlinx.coroutines.flow.update
 
-class NewWorkoutTemplateAction(
+class ExerciseAction(
     private val model:    NewWorkoutViewModel,
     private val template: ExerciseTemplate,
     private val kind:     Int,
