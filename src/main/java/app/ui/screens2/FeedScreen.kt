@@ -37,7 +37,6 @@ import app.ui.theme.AppColors
 import app.ui.theme.TextColors
 import com.galmelio.fitness.data.remote.dto.KlanItem
 import com.galmelio.fitness.ui.screens.FeedViewModel
-import app.ui.screens2.FeedState as FeedUiState
 
 /**
  * The Klan tab (route feed): "Choose Your Klan" over the klans the server lists, each card opening
@@ -56,12 +55,12 @@ fun feedListContent(w: LazyListScope, state: State<*>, content: (String) -> Unit
                 w.item { KlanHeaderItem() }
                 // The loading row sits between the fixed first and last items, and it appears only
                 // while isLoading is true.
-                val isLoading = (state.value as FeedUiState).isLoading
+                val isLoading = (state.value as FeedState).isLoading
                 if (isLoading) {
                     w.item { KlansLoadingItem() }
                 }
-                (state.value as FeedUiState).error?.let { w.item { Text("⚠️ $it", color = MaterialTheme.colorScheme.error) } }
-                val list = (state.value as FeedUiState).klans
+                (state.value as FeedState).error?.let { w.item { Text("⚠️ $it", color = MaterialTheme.colorScheme.error) } }
+                val list = (state.value as FeedState).klans
                 // An empty klans list adds no rows, so only the fixed rows show.
                 val size = list.size
                 // The klan rows take no content type: a list's rows share one.
