@@ -38,16 +38,6 @@ class NewWorkoutSectionLambda(
     private val uiState: State<NewWorkoutState>,
     private val section: Int
 ) {
-    /**
-     * Takes the same three values with the first two swapped, so callers can pass the state first.
-     * Both orders build the same object.
-     */
-    constructor(
-        uiState: State<NewWorkoutState>,
-        viewModel: NewWorkoutViewModel,
-        section: Int
-    ) : this(viewModel, uiState, section)
-
     @Composable
     fun renderSection(lazyItemScope: LazyItemScope) {
         // Section 1 is the name field, 2 the type chips and 3 the exercise search. Any other
