@@ -53,12 +53,12 @@ class NutritionHistoryJob(private val viewModel: NutritionViewModel) : suspend (
     override suspend fun invoke(scope: CoroutineScope) = nutritionHistoryJob(viewModel)
 }
 
-class NutritionFlowCollector(private val viewModel: NutritionViewModel) : suspend (CoroutineScope) -> Unit {
+class CalorieGoalJob(private val viewModel: NutritionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         collectGoal(viewModel.sessionStore.firstFieldFlow, GoalCollector(viewModel, 0))
 }
 
-class NutritionFlowJob(private val viewModel: NutritionViewModel) : suspend (CoroutineScope) -> Unit {
+class ProteinGoalJob(private val viewModel: NutritionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         collectGoal(viewModel.sessionStore.secondFieldFlow, GoalCollector(viewModel, 1))
 }

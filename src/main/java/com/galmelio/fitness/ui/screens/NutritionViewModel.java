@@ -33,8 +33,8 @@ import app.remote.SessionStore;
 import app.auth.repository.RemoteDataSource;
 
 import app.ui.screens2.DayStatus;
-import app.ui.screens2.NutritionFlowCollector;
-import app.ui.screens2.NutritionFlowJob;
+import app.ui.screens2.CalorieGoalJob;
+import app.ui.screens2.ProteinGoalJob;
 import app.ui.screens2.NutritionHistoryJob;
 import app.ui.screens2.NutritionState;
 import app.ui.screens2.NutritionTodayLoad;
@@ -76,8 +76,8 @@ public final class NutritionViewModel extends ViewModel {
         uiState = FlowKt.asStateFlow(state);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionTodayLoad(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionHistoryJob(this));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionFlowCollector(this));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NutritionFlowJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalorieGoalJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProteinGoalJob(this));
     }
 
     /** Builds the status of the last seven days, ending today. */
