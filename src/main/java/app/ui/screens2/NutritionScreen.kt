@@ -43,6 +43,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -60,8 +61,6 @@ import app.ui.theme.AppColors
 import app.ui.theme.GoalReachedColor
 import com.galmelio.fitness.data.remote.dto.MealHistoryEntry
 import com.galmelio.fitness.ui.screens.NutritionViewModel
-import androidx.compose.runtime.MutableState as j1_2
-import androidx.compose.runtime.State as l3_2
 
 // The DietAI tab (route "progress"): today's goals, the week, logging a meal by text or voice, and
 // the recent meals. The list's items are NutritionListContent's.
@@ -177,11 +176,11 @@ fun GoalProgressRow(emoji: String, label: String, text: String, progress: Float,
 // goes to the parse as it is, so a blank one comes back as the parse's error.
 @Composable
 fun NutritionScreenContentThree(
-    query: j1_2<String>,
+    query: MutableState<String>,
     recognizer: SpeechRecognizer,
-    isListening: j1_2<Boolean>,
+    isListening: MutableState<Boolean>,
     permissionLauncher: ActivityResultLauncher<String>,
-    hasPermission: j1_2<Boolean>,
+    hasPermission: MutableState<Boolean>,
     state: State<NutritionState>,
     viewModel: NutritionViewModel,
 ) {
@@ -234,7 +233,7 @@ class VoiceInputAction(
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        val isListening2 = isListening as j1_2<Boolean>
+        val isListening2 = isListening as MutableState<Boolean>
         // This works as a toggle. A press while listening stops the recognizer and clears
         // the flag, and never starts a new session.
         if (isListening2.value as Boolean) {
@@ -243,8 +242,8 @@ class VoiceInputAction(
         } else {
             val launcher = permissionLauncher as ActivityResultLauncher<String>
             val speechRecognizer2 = target as SpeechRecognizer
-            val permissionState: l3_2<*> = hasPermission as j1_2<*>
-            val result = resultState as j1_2<String>
+            val permissionState: State<*> = hasPermission as MutableState<*>
+            val result = resultState as MutableState<String>
             // Without permission, only the RECORD_AUDIO request is launched. Recognition
             // does not start in that same call.
             if (!(permissionState.value as Boolean)) {
