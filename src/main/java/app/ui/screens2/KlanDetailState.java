@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * klan and myStats may be null, and equals and hashCode handle that. The three lists go through
- * i3.g0_2.m on construction.
+ * Intrinsics.checkNotNullParameter on construction.
  */
 public final class KlanDetailState {
 
