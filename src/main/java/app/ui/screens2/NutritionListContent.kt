@@ -30,7 +30,7 @@ class NutritionListContent(
         lazy.item { NutritionScreenContent(7, state) }
         lazy.item { NutritionGoalsCard(state, viewModel) }
         lazy.item {
-            NutritionScreenContentThree(
+            MealInputContent(
                 query,
                 recognizer,
                 isListening,

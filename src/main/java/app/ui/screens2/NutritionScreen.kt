@@ -175,7 +175,7 @@ fun GoalProgressRow(emoji: String, label: String, text: String, progress: Float,
 // The meal input: the text (typed, or filled by voice), the microphone and the Log button. The text
 // goes to the parse as it is, so a blank one comes back as the parse's error.
 @Composable
-fun NutritionScreenContentThree(
+fun MealInputContent(
     query: MutableState<String>,
     recognizer: SpeechRecognizer,
     isListening: MutableState<Boolean>,

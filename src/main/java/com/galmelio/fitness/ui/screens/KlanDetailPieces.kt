@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens2.EliteTipOpenAction
 import app.ui.screens2.KlanDetailState
-import app.ui.screens2.SquadListBuilder
+import app.ui.screens2.KlanDetailListBuilder
 import com.galmelio.fitness.data.remote.dto.EliteTip
 import java.util.Locale
 
@@ -56,12 +56,12 @@ fun CommunityForumButtonContent() = Text("Open Community Forum", fontWeight = Fo
 
 // The MY STATS tab: my stats, how to earn points, the badges.
 fun LazyListScope.klanDetailItems(state: KlanDetailState, bgColor: Color) {
-    SquadListBuilder(state, bgColor.value.toLong(), 1).invoke(this)
+    KlanDetailListBuilder(state, bgColor.value.toLong(), 1).invoke(this)
 }
 
 // The LEADERBOARD tab.
 fun LazyListScope.klanDetailCompactItems(state: KlanDetailState, bgColor: Color) {
-    SquadListBuilder(state, bgColor.value.toLong(), 0).invoke(this)
+    KlanDetailListBuilder(state, bgColor.value.toLong(), 0).invoke(this)
 }
 
 // The forum lives on the web community: a tip with no page of its own opens it.

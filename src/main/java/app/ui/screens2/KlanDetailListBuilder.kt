@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
-class SquadListBuilder(
+class KlanDetailListBuilder(
     val state: KlanDetailState,
     val color: Long,
     val mode: Int
@@ -36,7 +36,7 @@ class SquadListBuilder(
                 }
                 val items = detailState.leaderboard
                 val size = items.size
-                scope.items(size) { index -> SquadItemContent(items, colorValue, 0)(this, index) }
+                scope.items(size) { index -> KlanDetailRow(items, colorValue, 0)(this, index) }
                 scope.item { MembersBottomSpacerItem() }
             }
             else -> {
@@ -53,7 +53,7 @@ class SquadListBuilder(
                 }
                 val entries = detailState.badges
                 val size = entries.size
-                scope.items(size) { index -> SquadItemContent(entries, colorValue, 1)(this, index) }
+                scope.items(size) { index -> KlanDetailRow(entries, colorValue, 1)(this, index) }
                 scope.item { BadgesBottomSpacerItem() }
             }
         }
