@@ -42,11 +42,11 @@ class NutritionListContent(
         }
         // Each section re-reads state.value. The error row is added only when parseError is
         // non-null.
-        val lastMealText = (state.value as NutritionState).parseError
-        if (lastMealText != null) {
-            lazy.item { MealErrorCard(lastMealText) }
+        val parseError = state.value.parseError
+        if (parseError != null) {
+            lazy.item { MealErrorCard(parseError) }
         }
-        val lastMeal = (state.value as NutritionState).lastMeal
+        val lastMeal = state.value.lastMeal
         // The result row depends only on lastMeal and is independent of the text row above.
         if (lastMeal != null) {
             lazy.item {
@@ -56,12 +56,12 @@ class NutritionListContent(
                 )(this)
             }
         }
-        val isEmpty = (state.value as NutritionState).recentMeals.isEmpty()
+        val isEmpty = state.value.recentMeals.isEmpty()
         // The heading and the meal rows are skipped together, so an empty list never shows a bare
         // heading.
         if (!isEmpty) {
             lazy.item { RecentMealsTitle() }
-            val recentMeals = (state.value as NutritionState).recentMeals
+            val recentMeals = state.value.recentMeals
             val size = recentMeals.size
             lazy.items(size) { MealHistoryItem(recentMeals, it) }
         }
