@@ -40,9 +40,7 @@ class KlanDetailListBuilder(
                 scope.item { MembersBottomSpacerItem() }
             }
             else -> {
-                // The two StatsCardContent calls take their arguments in different orders and with
-                // different trailing numbers. Keep each order as it stands.
-                scope.item { StatsCardContent(colorValue, detailState, 1)(this) }
+                scope.item { StatsCardContent(detailState, colorValue, 1)(this) }
                 scope.item { StatsCardContent(detailState, colorValue, 3)(this) }
                 scope.item(content = tintedCardItem(Color(colorValue.toULong())))
                 scope.item { BadgesTitleItem() }
