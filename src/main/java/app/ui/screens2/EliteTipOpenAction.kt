@@ -14,9 +14,7 @@ class EliteTipOpenAction(
     override fun invoke() {
         val fallback = "https://community.example/community"
         // A blank web_url falls back to the community page. Kind does not change the target.
-        val targetUrl = when (kind) {
-            else -> tip.web_url.takeIf { it.isNotBlank() } ?: fallback
-        }
+        val targetUrl = tip.web_url.takeIf { it.isNotBlank() } ?: fallback
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl)))
     }
 }

@@ -60,14 +60,7 @@ public final class GoalCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
-        switch (this.goalType) {
-            case 0:
-                setGoal(((Number) value).intValue(), continuation);
-                return unit;
-            default:
-                setGoal(((Number) value).intValue(), continuation);
-                return unit;
-        }
+        setGoal(((Number) value).intValue(), continuation);
+        return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,10 @@ class KlanDetailListBuilder(
     val mode: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    /**
-     * Both branches make the same call, because populateList picks the content from mode itself.
-     */
+    // populateList picks the content from mode itself.
     override fun invoke(p1: Any?): Any {
-        val unit = Unit
-        when (mode) {
-            0 -> populateList(p1 as LazyListScope)
-            else -> populateList(p1 as LazyListScope)
-        }
-        return unit
+        populateList(p1 as LazyListScope)
+        return Unit
     }
 
     fun populateList(scope: LazyListScope) {

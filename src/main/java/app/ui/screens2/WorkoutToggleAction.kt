@@ -79,10 +79,7 @@ class WorkoutToggleAction(
     }
 
     override fun invoke(): Any? {
-        when (kind) {
-            0 -> perform()
-            else -> perform()
-        }
+        perform()
         return Unit
     }
 }
