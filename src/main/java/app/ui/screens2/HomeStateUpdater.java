@@ -23,12 +23,10 @@ public final class HomeStateUpdater implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        int branch = this.branch;
-        HomeViewModel homeViewModel = this.viewModel;
-        switch (branch) {
+        switch (this.branch) {
             case 0: {
                 String name = (String) value;
-                MutableStateFlow state = homeViewModel._uiState;
+                MutableStateFlow state = this.viewModel._uiState;
                 Object current;
                 // Retry until the state is replaced without a concurrent change in between.
                 while (!state.compareAndSet(current = state.getValue(), HomeUiState.copy((HomeUiState) current, name == null ? "Warrior" : name, 0, 0, 0, null, null, null, null, 0, 1021))) {
@@ -37,7 +35,7 @@ public final class HomeStateUpdater implements FlowCollector {
             }
             default: {
                 int intValue = ((Number) value).intValue();
-                MutableStateFlow state = homeViewModel._uiState;
+                MutableStateFlow state = this.viewModel._uiState;
                 Object current;
                 // Mask 511 keeps every field except dailySteps. Any Number is accepted, and
                 // fractional or wide values are truncated by intValue.

@@ -17,35 +17,32 @@ class KlanDetailListBuilder(
     }
 
     fun populateList(scope: LazyListScope) {
-        val currentMode = mode
-        val detailState = state
-        val colorValue = color
-        when (currentMode) {
+        when (mode) {
             0 -> {
                 scope.item { LeaderboardTitleItem() }
                 // The header always goes first and the footer last. With an empty list, the
                 // placeholder is added and the item block gets size 0.
-                if (detailState.leaderboard.isEmpty()) {
+                if (state.leaderboard.isEmpty()) {
                     scope.item { NoMembersItem() }
                 }
-                val items = detailState.leaderboard
+                val items = state.leaderboard
                 val size = items.size
-                scope.items(size) { index -> KlanDetailRow(items, colorValue, 0)(this, index) }
+                scope.items(size) { index -> KlanDetailRow(items, color, 0)(this, index) }
                 scope.item { MembersBottomSpacerItem() }
             }
             else -> {
-                scope.item { StatsCardContent(detailState, colorValue, 1)(this) }
-                scope.item { StatsCardContent(detailState, colorValue, 3)(this) }
-                scope.item(content = tintedCardItem(Color(colorValue.toULong())))
+                scope.item { StatsCardContent(state, color, 1)(this) }
+                scope.item { StatsCardContent(state, color, 3)(this) }
+                scope.item(content = tintedCardItem(Color(color.toULong())))
                 scope.item { BadgesTitleItem() }
                 // When entries is empty, the placeholder sits between the header lambda and a
                 // zero-size item block.
-                if (detailState.badges.isEmpty()) {
+                if (state.badges.isEmpty()) {
                     scope.item { NoBadgesItem() }
                 }
-                val entries = detailState.badges
+                val entries = state.badges
                 val size = entries.size
-                scope.items(size) { index -> KlanDetailRow(entries, colorValue, 1)(this, index) }
+                scope.items(size) { index -> KlanDetailRow(entries, color, 1)(this, index) }
                 scope.item { BadgesBottomSpacerItem() }
             }
         }

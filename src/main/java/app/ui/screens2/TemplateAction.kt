@@ -69,10 +69,9 @@ class TemplateAction(
                     ))
             }
             else -> {
-                val v = viewModel
                 // Deletion runs in viewModelScope, so it is cancelled along with the view model.
-                v.viewModelScope.launch {
-                    WorkoutTemplateDeleter(v, template).invoke(this)
+                viewModel.viewModelScope.launch {
+                    WorkoutTemplateDeleter(viewModel, template).invoke(this)
                 }
             }
         }

@@ -25,12 +25,10 @@ public final class WorkoutDetailCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        int branch = this.branch;
-        WorkoutDetailViewModel workoutDetailViewModel = this.viewModel;
-        switch (branch) {
+        switch (this.branch) {
             case 0: {
                 String name = (String) value;
-                MutableStateFlow state = workoutDetailViewModel.uiState;
+                MutableStateFlow state = this.viewModel.uiState;
                 Object current;
                 // Retry until the state is replaced without a concurrent change in between.
                 while (!state.compareAndSet(current = state.getValue(), WorkoutDetailState.copy((WorkoutDetailState) current, null, null, name == null ? "Warrior" : name, 11))) {
@@ -39,7 +37,7 @@ public final class WorkoutDetailCollector implements FlowCollector {
             }
             default: {
                 List list = (List) value;
-                MutableStateFlow state = workoutDetailViewModel.uiState;
+                MutableStateFlow state = this.viewModel.uiState;
                 Object current;
                 // The same read, copy and compare-and-set loop as branch 0, with the list in place
                 // of the name.
