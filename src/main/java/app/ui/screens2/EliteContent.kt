@@ -58,52 +58,47 @@ import com.galmelio.fitness.data.remote.dto.MonthlyChallenge
 import theme.GlowColor
 import theme.TrendingColor
 
-// The Elite tab's grid and its cards (the tip and challenge cards are CardRenderer 5 and 7).
+// The Elite tab's grid and its cards (the tip and challenge cards are CardRenderer 5 and 7). The
+// grid shows the featured tip, the pro tips ("featured"), the klans shown as trending
+// ("highlights") and the live monthly challenges ("programs").
 
-// The grid reads EliteState under these names: the featured tip, the pro tips ("featured"), the
-// klans shown as trending ("highlights") and the live monthly challenges ("programs").
-private val EliteState.tip: EliteTip? get() = featuredTip
-private val EliteState.featured: List<*> get() = tips
-private val EliteState.highlights: List<*> get() = klans
-private val EliteState.programs: List<*> get() = challenges
-
-// state is the collected EliteState and viewModel the Android context that opens a tip's page.
-fun eliteGridItems(context: LazyGridScope, state: Any?, viewModel: Any?) {
+// state is the collected EliteState and context the Android context that opens a tip's page.
+fun eliteGridItems(scope: LazyGridScope, state: Any?, context: Any?) {
     val eliteState = (state as State<*>).value as EliteState
-    val tip: EliteTip? = eliteState.tip
+    val tip: EliteTip? = eliteState.featuredTip
     if (tip != null) {
-        val androidContext = viewModel as Context
+        val androidContext = context as Context
         // maxLineSpan makes the row fill every column of the grid.
-        context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteTip(tip, androidContext) }
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteTip(tip, androidContext) }
     }
-    if (eliteState.featured.isNotEmpty()) {
-        context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFeaturedHeader() }
-        val featured = eliteState.featured
-        val androidContext = viewModel as Context
+    if (eliteState.tips.isNotEmpty()) {
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFeaturedHeader() }
+        val featured = eliteState.tips
+        val androidContext = context as Context
         // Featured items take one cell each, so they flow across columns unlike the headers.
-        context.items(featured.size) { index ->
+        scope.items(featured.size) { index ->
             renderEliteFeaturedItem(featured, androidContext, index)
         }
     }
     // Only the first two highlights are shown.
-    val highlights = eliteState.highlights.take(2)
+    val highlights = eliteState.klans.take(2)
     if (highlights.isNotEmpty()) {
-        context.items(highlights.size) { index ->
+        scope.items(highlights.size) { index ->
             renderEliteHighlightItem(highlights, index)
         }
     }
-    if (eliteState.programs.isNotEmpty()) {
-        context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteProgramsHeader() }
-        val programs = eliteState.programs
-        context.items(programs.size) { index ->
+    if (eliteState.challenges.isNotEmpty()) {
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteProgramsHeader() }
+        val programs = eliteState.challenges
+        scope.items(programs.size) { index ->
             renderEliteProgramItem(programs, index)
         }
     }
     // Featured items are not checked. With only featured content, the empty row still appears.
-    if (eliteState.highlights.isEmpty() && eliteState.programs.isEmpty()) {
-        context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteEmpty() }
+    if (eliteState.klans.isEmpty() && eliteState.challenges.isEmpty()) {
+        scope.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteEmpty() }
     }
-    context.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFooter() }
+    scope.item(span = { GridItemSpan(maxLineSpan) }) { renderEliteFooter() }
 }
 
 
