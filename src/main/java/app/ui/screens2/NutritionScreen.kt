@@ -222,8 +222,7 @@ fun MealInputContent(
     }
 }
 
-// The microphone's action (SpeechAction kind 1): starts or stops listening, and asks for RECORD_AUDIO
-// first.
+// The microphone's action: starts or stops listening, and asks for RECORD_AUDIO first.
 class VoiceInputAction(
     val target: Any,
     val isListening: Any,
@@ -280,7 +279,7 @@ fun ListeningBanner() {
     }
 }
 
-// The warning card (ComposeSlotLambda kinds 2 and 3): a parse's error.
+// The warning card: a parse's error.
 @Composable
 fun MealErrorCard(text: String) {
     Card(
