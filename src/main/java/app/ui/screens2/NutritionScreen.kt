@@ -232,15 +232,15 @@ class VoiceInputAction(
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        val isListening2 = isListening as MutableState<Boolean>
+        val listening = isListening as MutableState<Boolean>
         // This works as a toggle. A press while listening stops the recognizer and clears
         // the flag, and never starts a new session.
-        if (isListening2.value as Boolean) {
+        if (listening.value) {
             (target as SpeechRecognizer).stopListening()
-            isListening2.value = false
+            listening.value = false
         } else {
             val launcher = permissionLauncher as ActivityResultLauncher<String>
-            val speechRecognizer2 = target as SpeechRecognizer
+            val recognizer = target as SpeechRecognizer
             val permissionState: State<*> = hasPermission as MutableState<*>
             val result = resultState as MutableState<String>
             // Without permission, only the RECORD_AUDIO request is launched. Recognition
@@ -250,14 +250,14 @@ class VoiceInputAction(
             } else {
                 // The flag is set before starting, and the listener receives the same
                 // state so it can update it.
-                isListening2.value = true
+                listening.value = true
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true)
                 // Only the top result is asked for, and partial results are enabled.
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
-                speechRecognizer2.setRecognitionListener(SpeechRecognitionListener(result, isListening2))
-                speechRecognizer2.startListening(intent)
+                recognizer.setRecognitionListener(SpeechRecognitionListener(result, listening))
+                recognizer.startListening(intent)
             }
         }
     }
@@ -286,13 +286,12 @@ fun MealErrorCard(text: String) {
         shape = RoundedCornerShape(14.dp),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
     ) {
-        val message = text
         // Row layout: the warning sign followed by the message.
         Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("\u26a0\ufe0f", fontSize = 18.sp)
             Spacer(Modifier.width(8.dp))
             // The message uses 13.sp against the sign's 18.sp.
-            Text(message, color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 13.sp)
+            Text(text, color = MaterialTheme.colorScheme.onErrorContainer, fontSize = 13.sp)
         }
     }
 }
