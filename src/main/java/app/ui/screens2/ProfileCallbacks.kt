@@ -6,8 +6,8 @@ import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.launch
 
 // Profile screen callbacks: caseIndex 0 = keyboard action that saves the profile,
-// 1 = toggle (its value is not used) that launches ProfileToggleCoroutine,
-// otherwise = picked image Uri, launched into ProfileUriCoroutine when not null.
+// 1 = toggle (its value is not used) that launches DarkModeToggleTask,
+// otherwise = picked image Uri, launched into AvatarPickTask when not null.
 class ProfileCallbacks(private val viewModel: ProfileViewModel, private val caseIndex: Int) : Function1<Any?, Any?> {
 
     /**
@@ -20,14 +20,14 @@ class ProfileCallbacks(private val viewModel: ProfileViewModel, private val case
             }
             1 -> {
                 // p1 is ignored; each call launches a separate coroutine.
-                viewModel.viewModelScope.launch { ProfileToggleCoroutine(viewModel).invoke() }
+                viewModel.viewModelScope.launch { DarkModeToggleTask(viewModel).invoke() }
             }
             else -> {
                 // A null Uri launches nothing; any other argument type throws ClassCastException.
                 val uri = p1 as Uri?
                 if (uri != null) {
                     // Only the Uri's string form is passed on.
-                    viewModel.viewModelScope.launch { ProfileUriCoroutine(viewModel, uri.toString()).invoke() }
+                    viewModel.viewModelScope.launch { AvatarPickTask(viewModel, uri.toString()).invoke() }
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.galmelio.fitness.ui.screens.ProfileViewModel
 import app.remote.SessionStore.Companion.darkModeKey as DARK_MODE
 import app.remote.dataStore
 
-class ProfileToggleCoroutine(
+class DarkModeToggleTask(
     private val model: ProfileViewModel,
 ) {
     suspend fun invoke() {

@@ -10,7 +10,7 @@ import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class ProfileUriCoroutine(
+class AvatarPickTask(
     private val viewModel: ProfileViewModel,
     private val photoUri: String
 ) {
