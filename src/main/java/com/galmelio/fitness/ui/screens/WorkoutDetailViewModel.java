@@ -25,7 +25,7 @@ import app.remote.SessionStore;
 import app.ui.screens2.WorkoutDetailCollector;
 import app.ui.screens2.WorkoutDetailLoader;
 import app.ui.screens2.WorkoutDetailState;
-import app.ui.screens2.WorkoutLoadContinuationKt;
+import app.ui.screens2.WorkoutDetailLoadKt;
 
 /**
  * One stored workout with its exercises, and the signed-in user's display name.
@@ -51,7 +51,7 @@ public final class WorkoutDetailViewModel extends ViewModel {
 
     /** Loads the workout's row once and follows its exercises, each in its own job. */
     public final void load(long workoutId) {
-        launch((scope, continuation) -> WorkoutLoadContinuationKt.loadWorkout(this, workoutId, continuation));
+        launch((scope, continuation) -> WorkoutDetailLoadKt.loadWorkout(this, workoutId, continuation));
         launch((scope, continuation) -> new WorkoutDetailLoader(this, workoutId).load(continuation));
     }
 
