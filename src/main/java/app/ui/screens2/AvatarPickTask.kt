@@ -22,7 +22,7 @@ class AvatarPickTask(
         val uri = Uri.parse(photoUri)
         val stateFlow: MutableStateFlow<ProfileState> = viewModel.uiState
         var current: ProfileState
-        // The compare-and-set retry sets isPhotoLoading without overwriting state changes made by
+        // The compare-and-set retry sets isUploading without overwriting state changes made by
         // other writers in the meantime.
         do {
             current = stateFlow.value
