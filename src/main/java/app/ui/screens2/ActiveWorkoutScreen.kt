@@ -450,7 +450,7 @@ private fun renderActiveExerciseItem(
         onSetsChange = ExerciseActionHandler(viewModel, index, 2)::invoke,
         onRepsChange = ExerciseActionHandler(viewModel, index, 1)::invoke,
         onWeightChange = ExerciseActionHandler(viewModel, index, 0)::invoke,
-        onComplete = { viewModel.viewModelScope.launch { activeExerciseAdd(exercise, viewModel) } },
+        onComplete = { viewModel.viewModelScope.launch { completeExercise(exercise, viewModel) } },
         onSkip = { viewModel.uiState.update { it.copy(currentExerciseIndex = minOf(index + 1, it.exercises.size - 1)) } },
         stopwatch = if (isActive && exercise.durationSeconds > 0) { { exerciseStopwatch(workoutState, viewModel) } } else null,
     )
@@ -463,9 +463,9 @@ private fun RowScope.exerciseStopwatch(state: State<ActiveWorkoutState>, viewMod
     Text("%d:%02d".format(seconds / 60, seconds % 60), Modifier.align(Alignment.CenterVertically), fontWeight = FontWeight.Bold)
     val padding = PaddingValues(horizontal = 12.dp)
     if (state.value.isExerciseTimerRunning) {
-        OutlinedButton(onClick = { WorkoutToggleAction(viewModel, 1)() }, contentPadding = padding, content = ActiveWorkoutSingletons.pausedButtonContent)
+        OutlinedButton(onClick = { ExerciseStopwatchToggle(viewModel, 1)() }, contentPadding = padding, content = ActiveWorkoutSingletons.pausedButtonContent)
     } else {
-        Button(onClick = { WorkoutToggleAction(viewModel, 0)() }, contentPadding = padding, content = ActiveWorkoutSingletons.exerciseGoContent)
+        Button(onClick = { ExerciseStopwatchToggle(viewModel, 0)() }, contentPadding = padding, content = ActiveWorkoutSingletons.exerciseGoContent)
     }
 }
 

@@ -4,7 +4,7 @@ import com.galmelio.fitness.ui.screens.ActiveWorkoutViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-/** The exercise stopwatch that WorkoutToggleAction starts: one more second each second while it runs. */
+/** The exercise stopwatch that ExerciseStopwatchToggle starts: one more second each second while it runs. */
 class ExerciseStopwatch(
     private val viewModel: ActiveWorkoutViewModel,
 ) {

@@ -15,10 +15,10 @@ class TemplateAction(
     private val mode: Int
 ) : () -> Unit {
     override fun invoke() {
-        invoke2()
+        perform()
     }
 
-    fun invoke2() {
+    fun perform() {
         // Mode 0 loads the template into the form; any other mode deletes the template.
         when (mode) {
             0 -> {

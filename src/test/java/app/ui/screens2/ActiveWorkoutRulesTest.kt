@@ -47,9 +47,9 @@ class ActiveWorkoutRulesTest {
     fun onlyAHeavierWeightIsARecord() = runBlocking {
         val vm = viewModel()
         repo.personalRecordQueries.insert(PersonalRecordEntity(0, "Bench Press", 80f, 5, 1))
-        activeExerciseAdd(benchPress(80f), vm)
+        completeExercise(benchPress(80f), vm)
         assertEquals(listOf(80f), records())
-        activeExerciseAdd(benchPress(82.5f), vm)
+        completeExercise(benchPress(82.5f), vm)
         assertEquals(listOf(82.5f, 80f), records())
     }
 

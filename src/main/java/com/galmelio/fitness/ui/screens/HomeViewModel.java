@@ -29,7 +29,7 @@ import app.ui.screens2.CommunityChallengeLoader;
 import app.ui.screens2.HomeDataLoader;
 import app.ui.screens2.HomeStepsCollector;
 import app.ui.screens2.HomeUserNameCollector;
-import app.ui.screens2.HomeLoadCoroutineKt;
+import app.ui.screens2.HomeHealthStepsKt;
 import app.ui.screens2.HomeUiState;
 import app.ui.screens2.MonthlyChallengesLoaderKt;
 
@@ -59,7 +59,7 @@ public final class HomeViewModel extends ViewModel {
         // Six jobs start in this order, but launch order does not fix completion order. Each job
         // must update the state without depending on another having finished.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStepsCollector(this));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLoadCoroutineKt.homeLoadCoroutine(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeHealthStepsKt.cacheHealthSteps(this, continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeUserNameCollector(this).invoke(continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HomeDataLoader(this).load(continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityChallengeLoader(this));

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-suspend fun activeExerciseAdd(exercise: ExerciseEntity, viewModel: ActiveWorkoutViewModel) {
+suspend fun completeExercise(exercise: ExerciseEntity, viewModel: ActiveWorkoutViewModel) {
     // The exercise stopwatch stops at the seconds stored here, its job with it (a Go! right after starts one
     // stopwatch, not a second).
     viewModel.exerciseTimerJob?.cancel()

@@ -5,6 +5,6 @@ import com.galmelio.fitness.ui.screens.HomeViewModel
 /**
  * Only caches health steps through the sync manager; nothing else loads here.
  */
-suspend fun homeLoadCoroutine(homeViewModel: HomeViewModel) {
+suspend fun cacheHealthSteps(homeViewModel: HomeViewModel) {
     homeViewModel.syncManager.cacheHealthSteps()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * The exercise stopwatch's Go! and Pause. Kind 0 sets isExerciseTimerRunning and then launches
  * viewModel.exerciseTimerJob (ExerciseStopwatch). Any other kind cancels the job first and then clears the flag.
  */
-class WorkoutToggleAction(
+class ExerciseStopwatchToggle(
     val viewModel: ActiveWorkoutViewModel,
     val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
