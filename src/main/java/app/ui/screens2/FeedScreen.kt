@@ -51,21 +51,21 @@ fun FeedScreen(onKlanClick: (String) -> Unit, viewModel: FeedViewModel = hiltVie
 }
 
 // The feed list: header, loading row, error, the klans, bottom spacer.
-fun feedListContent(w: LazyListScope, state: State<*>, content: (String) -> Unit) {
-                w.item { KlanHeaderItem() }
-                // The loading row sits between the fixed first and last items, and it appears only
-                // while isLoading is true.
-                val isLoading = (state.value as FeedState).isLoading
-                if (isLoading) {
-                    w.item { KlansLoadingItem() }
-                }
-                (state.value as FeedState).error?.let { w.item { Text("⚠️ $it", color = MaterialTheme.colorScheme.error) } }
-                val list = (state.value as FeedState).klans
-                // An empty klans list adds no rows, so only the fixed rows show.
-                val size = list.size
-                // The klan rows take no content type: a list's rows share one.
-                w.items(size) { index -> KlanItemCard(list[index] as KlanItem, content) }
-                w.item { BottomSpacerItem() }
+fun feedListContent(scope: LazyListScope, state: State<*>, onKlanClick: (String) -> Unit) {
+    scope.item { KlanHeaderItem() }
+    // The loading row sits between the fixed first and last items, and it appears only
+    // while isLoading is true.
+    val isLoading = (state.value as FeedState).isLoading
+    if (isLoading) {
+        scope.item { KlansLoadingItem() }
+    }
+    (state.value as FeedState).error?.let { scope.item { Text("⚠️ $it", color = MaterialTheme.colorScheme.error) } }
+    val list = (state.value as FeedState).klans
+    // An empty klans list adds no rows, so only the fixed rows show.
+    val size = list.size
+    // The klan rows take no content type: a list's rows share one.
+    scope.items(size) { index -> KlanItemCard(list[index] as KlanItem, onKlanClick) }
+    scope.item { BottomSpacerItem() }
 }
 
 /**

@@ -146,11 +146,11 @@ fun NutritionScreenContent(kind: Int, state: State<NutritionState>) {
 
 // The daily goals card.
 @Composable
-fun NutritionGoalsCard(svmA: State<NutritionState>, svmB: NutritionViewModel) {
+fun NutritionGoalsCard(state: State<NutritionState>, viewModel: NutritionViewModel) {
     // The card starts collapsed. The expanded flag is remembered only while the item
     // stays in composition.
     val expanded = remember { mutableStateOf(false) }
-    Card(shape = RoundedCornerShape(24.dp)) { NutritionGoalsContent(expanded, svmA, svmB)(this) }
+    Card(shape = RoundedCornerShape(24.dp)) { NutritionGoalsContent(expanded, state, viewModel)(this) }
 }
 
 // One goal in the goals card: its emoji and name, "logged / goal", and a bar of the part reached.

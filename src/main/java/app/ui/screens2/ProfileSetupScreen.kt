@@ -100,8 +100,8 @@ fun ProfileSetupScreen(session: SessionStore, onFinished: () -> Unit) {
 }
 
 // Inverted adds the type and otherwise removes it.
-fun toggleWorkoutType(workoutType: WorkoutType, jSelectedTypes: MutableState<Set<WorkoutType>>, inverted: Boolean) {
-    jSelectedTypes.value = if (inverted) jSelectedTypes.value + workoutType else jSelectedTypes.value - workoutType
+fun toggleWorkoutType(workoutType: WorkoutType, selectedTypes: MutableState<Set<WorkoutType>>, inverted: Boolean) {
+    selectedTypes.value = if (inverted) selectedTypes.value + workoutType else selectedTypes.value - workoutType
 }
 
 // Continue button content: asks for a name until one has been entered
