@@ -415,11 +415,11 @@ fun activeWorkoutContent(
 
 
 fun LazyListScope.activeWorkoutItems(workoutState: State<ActiveWorkoutState>, viewModel: ActiveWorkoutViewModel) {
-        val exercises = workoutState.value.exercises
-        // Each exercise's id is its item key, so a saved change keeps the item in place.
-        items(exercises.size, key = { index -> exercises[index].id }) { index ->
-            renderActiveExerciseItem(exercises, workoutState, viewModel, index)
-        }
+    val exercises = workoutState.value.exercises
+    // Each exercise's id is its item key, so a saved change keeps the item in place.
+    items(exercises.size, key = { index -> exercises[index].id }) { index ->
+        renderActiveExerciseItem(exercises, workoutState, viewModel, index)
+    }
 }
 
 

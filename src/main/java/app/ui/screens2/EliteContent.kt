@@ -145,245 +145,245 @@ private fun renderEliteFooter() = GridBottomSpacer()
             // and ignores p1.
 @Composable
 fun EliteTipItem(tip: EliteTip, context: Context) {
-                Card(onClick = EliteTipOpenAction(tip, context, 0), shape = RoundedCornerShape(16.dp)) { CardRenderer(5, tip).Content() }
+    Card(onClick = EliteTipOpenAction(tip, context, 0), shape = RoundedCornerShape(16.dp)) { CardRenderer(5, tip).Content() }
 }
 
 @Composable
 fun EliteInsightCard(state: State<*>, insight: String, onAction: () -> Unit, username: String, displayName: String) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                Brush.linearGradient(
+                    colors = listOf(
+                        InsightGradientStart,
+                        InsightGradientMiddle.copy(alpha = 0.8f),
+                        InsightGradientEnd
+                    ),
+                    start = Offset((state.value as Number).toFloat(), 0f),
+                    end = Offset((state.value as Number).toFloat() + 400f, 300f)
+                )
+            )
+            .padding(20.dp)
+    ) {
+        Column {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("\u2b50", fontSize = 14.sp)
+                Spacer(modifier = Modifier.width(6.dp))
+                Text(
+                    "ELITE INSIGHT",
+                    color = InsightLabelColor,
+                    fontSize = 11.sp,
+                    fontWeight = FontWeight.ExtraBold,
+                    letterSpacing = 2.sp
+                )
+            }
+            Spacer(modifier = Modifier.height(12.dp))
+            // Capped at two lines so a long insight ends in an ellipsis.
+            Text(
+                insight,
+                color = Color.White,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+                lineHeight = 24.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2
+            )
+            Spacer(modifier = Modifier.height(10.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // Avatar with the username's initial
                 Box(
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .background(
-                            Brush.linearGradient(
-                                colors = listOf(
-                                    InsightGradientStart,
-                                    InsightGradientMiddle.copy(alpha = 0.8f),
-                                    InsightGradientEnd
-                                ),
-                                start = Offset((state.value as Number).toFloat(), 0f),
-                                end = Offset((state.value as Number).toFloat() + 400f, 300f)
-                            )
-                        )
-                        .padding(20.dp)
+                        .size(24.dp)
+                        .clip(CircleShape)
+                        .background(Brush.linearGradient(listOf(AccentPrimary, AccentSecondary))),
+                    contentAlignment = Alignment.Center
                 ) {
-                    Column {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text("\u2b50", fontSize = 14.sp)
-                            Spacer(modifier = Modifier.width(6.dp))
-                            Text(
-                                "ELITE INSIGHT",
-                                color = InsightLabelColor,
-                                fontSize = 11.sp,
-                                fontWeight = FontWeight.ExtraBold,
-                                letterSpacing = 2.sp
-                            )
-                        }
-                        Spacer(modifier = Modifier.height(12.dp))
-                        // Capped at two lines so a long insight ends in an ellipsis.
-                        Text(
-                            insight,
-                            color = Color.White,
-                            fontSize = 18.sp,
-                            fontWeight = FontWeight.Bold,
-                            lineHeight = 24.sp,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 2
-                        )
-                        Spacer(modifier = Modifier.height(10.dp))
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            // Avatar with the username's initial
-                            Box(
-                                modifier = Modifier
-                                    .size(24.dp)
-                                    .clip(CircleShape)
-                                    .background(Brush.linearGradient(listOf(AccentPrimary, AccentSecondary))),
-                                contentAlignment = Alignment.Center
-                            ) {
-                                // first() needs a non-empty username; an empty one throws
-                                // NoSuchElementException.
-                                Text(
-                                    username.first().toString().uppercase(),
-                                    color = Color.White,
-                                    fontSize = 11.sp,
-                                    fontWeight = FontWeight.Bold
-                                )
-                            }
-                            Spacer(modifier = Modifier.width(8.dp))
-                            Text(
-                                "@$username",
-                                color = Color.White.copy(alpha = 0.9f),
-                                fontSize = 13.sp,
-                                fontWeight = FontWeight.SemiBold
-                            )
-                            Spacer(modifier = Modifier.width(4.dp))
-                            Icon(
-                                Icons.Filled.Verified,
-                                contentDescription = null,
-                                modifier = Modifier.size(14.dp),
-                                tint = VerifiedTint
-                            )
-                            Spacer(modifier = Modifier.width(8.dp))
-                            Text(
-                                "($displayName)",
-                                color = Color.White.copy(alpha = 0.5f),
-                                fontSize = 12.sp
-                            )
-                        }
-                        Spacer(modifier = Modifier.height(14.dp))
-                        Button(
-                            onClick = onAction,
-                            shape = RoundedCornerShape(12.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = AccentPrimary),
-                            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 10.dp),
-                            content = { ReadBreakdownButtonContent() }
-                        )
-                    }
+                    // first() needs a non-empty username; an empty one throws
+                    // NoSuchElementException.
+                    Text(
+                        username.first().toString().uppercase(),
+                        color = Color.White,
+                        fontSize = 11.sp,
+                        fontWeight = FontWeight.Bold
+                    )
                 }
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    "@$username",
+                    color = Color.White.copy(alpha = 0.9f),
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                Icon(
+                    Icons.Filled.Verified,
+                    contentDescription = null,
+                    modifier = Modifier.size(14.dp),
+                    tint = VerifiedTint
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    "($displayName)",
+                    color = Color.White.copy(alpha = 0.5f),
+                    fontSize = 12.sp
+                )
+            }
+            Spacer(modifier = Modifier.height(14.dp))
+            Button(
+                onClick = onAction,
+                shape = RoundedCornerShape(12.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = AccentPrimary),
+                contentPadding = PaddingValues(horizontal = 20.dp, vertical = 10.dp),
+                content = { ReadBreakdownButtonContent() }
+            )
+        }
+    }
 }
 
 @Composable
 fun TrendingKlanCardContent(glowAlpha: State<Float>, item: KlanItem) {
-                // The second gradient stop is half as opaque as the first. For example, a glow of
-                // 0.8 gives 0.8 and 0.4.
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(
-                            Brush.linearGradient(
-                                listOf(
-                                    TrendingColor.copy(alpha = glowAlpha.value),
-                                    GlowColor.copy(alpha = glowAlpha.value * 0.5f),
-                                )
-                            )
-                        )
-                        .padding(14.dp)
-                ) {
-                    Column {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text("\ud83d\udd25", fontSize = 14.sp)
-                            Spacer(Modifier.width(4.dp))
-                            Text(
-                                "TRENDING",
-                                color = TrendingColor,
-                                fontSize = 10.sp,
-                                fontWeight = FontWeight.Black,
-                                letterSpacing = 1.5.sp,
-                            )
-                        }
-                        Spacer(Modifier.height(10.dp))
-                        // A blank emoji is replaced by a fixed fallback so the row keeps its
-                        // height.
-                        Text(if (item.emoji.isBlank()) "\ud83d\udcaa" else item.emoji, fontSize = 28.sp)
-                        Spacer(Modifier.height(6.dp))
-                        Text(
-                            item.name,
-                            fontSize = 15.sp,
-                            fontWeight = FontWeight.Bold,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                        )
-                        Spacer(Modifier.height(4.dp))
-                        Text(
-                            "${item.member_count} active members",
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            fontSize = 11.sp,
-                        )
-                        // The spacer and the description appear only together, so a blank
-                        // description leaves no empty gap.
-                        if (!item.description.isBlank()) {
-                            Spacer(Modifier.height(4.dp))
-                            Text(
-                                item.description,
-                                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                fontSize = 11.sp,
-                                overflow = TextOverflow.Ellipsis,
-                                maxLines = 2,
-                            )
-                        }
-                    }
-                }
+    // The second gradient stop is half as opaque as the first. For example, a glow of
+    // 0.8 gives 0.8 and 0.4.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                Brush.linearGradient(
+                    listOf(
+                        TrendingColor.copy(alpha = glowAlpha.value),
+                        GlowColor.copy(alpha = glowAlpha.value * 0.5f),
+                    )
+                )
+            )
+            .padding(14.dp)
+    ) {
+        Column {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("\ud83d\udd25", fontSize = 14.sp)
+                Spacer(Modifier.width(4.dp))
+                Text(
+                    "TRENDING",
+                    color = TrendingColor,
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight.Black,
+                    letterSpacing = 1.5.sp,
+                )
+            }
+            Spacer(Modifier.height(10.dp))
+            // A blank emoji is replaced by a fixed fallback so the row keeps its
+            // height.
+            Text(if (item.emoji.isBlank()) "\ud83d\udcaa" else item.emoji, fontSize = 28.sp)
+            Spacer(Modifier.height(6.dp))
+            Text(
+                item.name,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+            Spacer(Modifier.height(4.dp))
+            Text(
+                "${item.member_count} active members",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                fontSize = 11.sp,
+            )
+            // The spacer and the description appear only together, so a blank
+            // description leaves no empty gap.
+            if (!item.description.isBlank()) {
+                Spacer(Modifier.height(4.dp))
+                Text(
+                    item.description,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontSize = 11.sp,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                )
+            }
+        }
+    }
 }
 
 @Composable
 fun ProTipsHeader() {
-                Text(
-                    text = "\uD83D\uDCA1 Pro Tips",
-                    modifier = Modifier.padding(
-                        top = 4.dp,
-                    ),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
+    Text(
+        text = "\uD83D\uDCA1 Pro Tips",
+        modifier = Modifier.padding(
+            top = 4.dp,
+        ),
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
 }
 
 @Composable
 fun LiveChallengesHeader() {
-                Text(
-                    text = "\u26A1 Live Challenges",
-                    modifier = Modifier.padding(
-                        top = 4.dp,
-                    ),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
+    Text(
+        text = "\u26A1 Live Challenges",
+        modifier = Modifier.padding(
+            top = 4.dp,
+        ),
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
 }
 
 @Composable
 fun EliteContentItem() {
-                // Only vertical padding is applied, so the content centers across the full cell
-                // width. The list's loading and empty items pad 48dp on all sides instead.
-                androidx.compose.foundation.layout.Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 48.dp),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    Column(
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Text(
-                            text = "\uD83C\uDFC6",
-                            fontSize = 48.sp,
-                        )
-                        Spacer(
-                            modifier = Modifier.height(12.dp),
-                        )
-                        Text(
-                            text = "Elite content incoming",
-                            fontSize = 18.sp,
-                            fontWeight = FontWeight.SemiBold,
-                        )
-                        Text(
-                            text = "Challenges and trending stats will appear here",
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            fontSize = 13.sp,
-                        )
-                    }
-                }
+    // Only vertical padding is applied, so the content centers across the full cell
+    // width. The list's loading and empty items pad 48dp on all sides instead.
+    androidx.compose.foundation.layout.Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 48.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = "\uD83C\uDFC6",
+                fontSize = 48.sp,
+            )
+            Spacer(
+                modifier = Modifier.height(12.dp),
+            )
+            Text(
+                text = "Elite content incoming",
+                fontSize = 18.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+            Text(
+                text = "Challenges and trending stats will appear here",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                fontSize = 13.sp,
+            )
+        }
+    }
 }
 
 // An 80dp spacer at the end of the grid.
 @Composable
 fun GridBottomSpacer() {
-                Spacer(
-                    modifier = Modifier.height(80.dp),
-                )
+    Spacer(
+        modifier = Modifier.height(80.dp),
+    )
 }
 
 @Composable
 fun ReadBreakdownButtonContent() {
-                // Index 23. Its icon gap is 6dp, where the other icon buttons use 4dp.
-                Icon(
-                    imageVector = Icons.Filled.OpenInNew,
-                    contentDescription = null,
-                    modifier = Modifier.size(16.dp),
-                )
-                Spacer(
-                    modifier = Modifier.width(6.dp),
-                )
-                Text(
-                    text = "Read Full Breakdown",
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
+    // Index 23. Its icon gap is 6dp, where the other icon buttons use 4dp.
+    Icon(
+        imageVector = Icons.Filled.OpenInNew,
+        contentDescription = null,
+        modifier = Modifier.size(16.dp),
+    )
+    Spacer(
+        modifier = Modifier.width(6.dp),
+    )
+    Text(
+        text = "Read Full Breakdown",
+        fontSize = 13.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
 }

@@ -122,53 +122,53 @@ fun KlanItemCard(klanItem: KlanItem, onClick: (String) -> Unit = {}) {
 // trailing 8dp spacer is part of this item.
 @Composable
 fun KlanHeaderItem() {
-                Text(
-                    text = "\uD83D\uDEE1\uFE0F Choose Your Klan",
-                    fontSize = 24.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-                Spacer(
-                    modifier = Modifier.height(4.dp),
-                )
-                Text(
-                    text = "Join a community that matches your vibe",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 14.sp,
-                )
-                Spacer(
-                    modifier = Modifier.height(8.dp),
-                )
+    Text(
+        text = "\uD83D\uDEE1\uFE0F Choose Your Klan",
+        fontSize = 24.sp,
+        fontWeight = FontWeight.Bold,
+    )
+    Spacer(
+        modifier = Modifier.height(4.dp),
+    )
+    Text(
+        text = "Join a community that matches your vibe",
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        fontSize = 14.sp,
+    )
+    Spacer(
+        modifier = Modifier.height(8.dp),
+    )
 }
 
 @Composable
 fun KlansLoadingItem() {
-                androidx.compose.foundation.layout.Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(48.dp),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    CircularProgressIndicator(
-                        color = AppColors.Highlight,
-                    )
-                }
+    androidx.compose.foundation.layout.Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(48.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularProgressIndicator(
+            color = AppColors.Highlight,
+        )
+    }
 }
 
 // 80dp, the same height as the grid's 22. Each branch is edited separately.
 @Composable
 fun BottomSpacerItem() {
-                Spacer(
-                    modifier = Modifier.height(80.dp),
-                )
+    Spacer(
+        modifier = Modifier.height(80.dp),
+    )
 }
 
 @Composable
 fun JoinedLabel() {
-                Text(
-                    text = "\u2713 Joined",
-                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-                    color = TextColors.Secondary,
-                    fontSize = 11.sp,
-                    fontWeight = FontWeight.Medium
-                )
+    Text(
+        text = "\u2713 Joined",
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+        color = TextColors.Secondary,
+        fontSize = 11.sp,
+        fontWeight = FontWeight.Medium
+    )
 }

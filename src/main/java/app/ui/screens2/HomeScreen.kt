@@ -124,54 +124,54 @@ private fun HomeHeader(displayName: String) {
 
 @Composable
 private fun DateLabel() {
-                // The formatter is rebuilt on every composition and uses the device locale, so
-                // month names follow the user's language. The pattern gives a three-letter month,
-                // a two-digit day and a four-digit year.
-                val dateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-                // The clock is read during composition, so the shown date changes only when this
-                // piece recomposes.
-                val currentDate = dateFormat.format(Date(System.currentTimeMillis()))
-                Text(
-                    text = currentDate,
-                    modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                    color = Color.Gray,
-                    fontSize = 11.sp
-                )
+    // The formatter is rebuilt on every composition and uses the device locale, so
+    // month names follow the user's language. The pattern gives a three-letter month,
+    // a two-digit day and a four-digit year.
+    val dateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
+    // The clock is read during composition, so the shown date changes only when this
+    // piece recomposes.
+    val currentDate = dateFormat.format(Date(System.currentTimeMillis()))
+    Text(
+        text = currentDate,
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
+        color = Color.Gray,
+        fontSize = 11.sp
+    )
 }
 
 @Composable
 private fun DoneLabel() {
-                Text(
-                    text = "\u2714\uFE0F Done",
-                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-                    color = TextColors.Secondary,
-                    fontSize = 11.sp,
-                    fontWeight = FontWeight.Medium
-                )
+    Text(
+        text = "\u2714\uFE0F Done",
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+        color = TextColors.Secondary,
+        fontSize = 11.sp,
+        fontWeight = FontWeight.Medium
+    )
 }
 
 // The week's numbers beside the DietAI card, which opens its tab.
 @Composable
 private fun HomeSummaryRow(state: HomeUiState, onClick: () -> Unit) {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp, vertical = 8.dp),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    Card(
-                        modifier = Modifier.weight(1f),
-                        shape = RoundedCornerShape(20.dp),
-                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
-                        content = { WeekSummaryContent(state) },
-                    )
-                    Card(
-                        modifier = Modifier.weight(1f).clickable(onClick = onClick),
-                        shape = RoundedCornerShape(20.dp),
-                        colors = CardDefaults.cardColors(containerColor = HighlightColor.copy(alpha = 0.15f)),
-                        content = { DietAiCardContent() },
-                    )
-                }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Card(
+            modifier = Modifier.weight(1f),
+            shape = RoundedCornerShape(20.dp),
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
+            content = { WeekSummaryContent(state) },
+        )
+        Card(
+            modifier = Modifier.weight(1f).clickable(onClick = onClick),
+            shape = RoundedCornerShape(20.dp),
+            colors = CardDefaults.cardColors(containerColor = HighlightColor.copy(alpha = 0.15f)),
+            content = { DietAiCardContent() },
+        )
+    }
 }
 
 @Composable
@@ -186,82 +186,82 @@ private fun WeekSummaryContent(state: HomeUiState) {
 
 @Composable
 private fun DietAiCardContent() {
-                Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("✨", fontSize = 28.sp)
-                    Spacer(modifier = Modifier.height(4.dp))
-                    Text("DietAI", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onSurface)
-                    Text("Snap & track", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
+    Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("✨", fontSize = 28.sp)
+        Spacer(modifier = Modifier.height(4.dp))
+        Text("DietAI", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onSurface)
+        Text("Snap & track", fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
 }
 
 @Composable
 private fun NoRecordsContent() {
-                Row(
-                    modifier = Modifier.padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(
-                        text = "\uD83C\uDFC6",
-                        fontSize = 28.sp,
-                    )
-                    Spacer(
-                        modifier = Modifier.width(12.dp),
-                    )
-                    Text(
-                        text = "Complete workouts to unlock PRs!",
-                        fontWeight = FontWeight.Medium,
-                        style = MaterialTheme.typography.bodyMedium,
-                    )
-                }
+    Row(
+        modifier = Modifier.padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = "\uD83C\uDFC6",
+            fontSize = 28.sp,
+        )
+        Spacer(
+            modifier = Modifier.width(12.dp),
+        )
+        Text(
+            text = "Complete workouts to unlock PRs!",
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
 }
 
 // A workout's card body: icon tile, name, duration and calories, and "Done" once completed.
 @Composable
 fun WorkoutCardContent(entity: WorkoutEntity) {
-            Row(
-                modifier = Modifier.padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // Gradient tile holding the workout icon
-                Box(
-                    modifier = Modifier
-                        .size(48.dp)
-                        .clip(RoundedCornerShape(14.dp))
-                        .background(Brush.linearGradient(listOf(AccentPrimary, AccentSecondary))),
-                    contentAlignment = Alignment.Center
-                ) {
-                    Icon(
-                        imageVector = Icons.Filled.FitnessCenter,
-                        contentDescription = null,
-                        modifier = Modifier.size(24.dp),
-                        tint = Color.White
-                    )
-                }
-                Spacer(Modifier.width(12.dp))
-                // Weight 1f gives the text column the leftover width, which keeps the badge at the
-                // right edge.
-                Column(
-                    modifier = Modifier.weight(1f)
-                ) {
-                    Text(text = entity.name, fontWeight = FontWeight.SemiBold)
-                    // Calories show here even when zero. For example, 300 calories gives the
-                    // duration text followed by "• 300 cal".
-                    Text(
-                        text = "${formatDuration(entity.durationMinutes)} \u2022 ${entity.caloriesBurned} cal",
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.bodySmall
-                    )
-                }
-                // The badge is only added for completed workouts, so other cards have no
-                // trailing element.
-                if (entity.isCompleted) {
-                    Surface(
-                        shape = RoundedCornerShape(8.dp),
-                        color = TextColors.Secondary.copy(alpha = 0.15f),
-                        content = { DoneLabel() }
-                    )
-                }
-            }
+    Row(
+        modifier = Modifier.padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Gradient tile holding the workout icon
+        Box(
+            modifier = Modifier
+                .size(48.dp)
+                .clip(RoundedCornerShape(14.dp))
+                .background(Brush.linearGradient(listOf(AccentPrimary, AccentSecondary))),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                imageVector = Icons.Filled.FitnessCenter,
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = Color.White
+            )
+        }
+        Spacer(Modifier.width(12.dp))
+        // Weight 1f gives the text column the leftover width, which keeps the badge at the
+        // right edge.
+        Column(
+            modifier = Modifier.weight(1f)
+        ) {
+            Text(text = entity.name, fontWeight = FontWeight.SemiBold)
+            // Calories show here even when zero. For example, 300 calories gives the
+            // duration text followed by "• 300 cal".
+            Text(
+                text = "${formatDuration(entity.durationMinutes)} \u2022 ${entity.caloriesBurned} cal",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+        // The badge is only added for completed workouts, so other cards have no
+        // trailing element.
+        if (entity.isCompleted) {
+            Surface(
+                shape = RoundedCornerShape(8.dp),
+                color = TextColors.Secondary.copy(alpha = 0.15f),
+                content = { DoneLabel() }
+            )
+        }
+    }
 }
 
 // The compact community challenge: label, title, progress bar, the share done and the warriors.

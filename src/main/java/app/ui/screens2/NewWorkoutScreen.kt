@@ -135,25 +135,25 @@ private fun savedTemplateCard(entity: WorkoutTemplateEntity, viewModel: NewWorko
 
 @Composable
 private fun selectedExerciseRow(exercise: ExerciseTemplate, viewModel: NewWorkoutViewModel) {
-                Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    exerciseTexts(exercise)
-                    IconButton(
-                        onClick = ExerciseAction(viewModel, exercise, 1),
-                        content = NewWorkoutLambdas.exerciseButtonIcon,
-                    )
-                }
+    Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        exerciseTexts(exercise)
+        IconButton(
+            onClick = ExerciseAction(viewModel, exercise, 1),
+            content = NewWorkoutLambdas.exerciseButtonIcon,
+        )
+    }
 }
 
 @Composable
 private fun RowScope.exerciseTexts(exercise: ExerciseTemplate) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(exercise.name, fontWeight = FontWeight.Medium)
-                        Text(
-                            if (exercise.isTimeBased) "1 min" else "${exercise.defaultSets} sets \u00d7 ${exercise.defaultReps} reps",
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
+    Column(modifier = Modifier.weight(1f)) {
+        Text(exercise.name, fontWeight = FontWeight.Medium)
+        Text(
+            if (exercise.isTimeBased) "1 min" else "${exercise.defaultSets} sets \u00d7 ${exercise.defaultReps} reps",
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
 }
 
 private object NewWorkoutLambdas {
@@ -177,17 +177,17 @@ private object NewWorkoutLambdas {
 // The view model's actions that the sections call.
 
 fun NewWorkoutViewModel.onNameChange(value: String) {
-                uiState.update { it.copy(name = value) }
+    uiState.update { it.copy(name = value) }
 }
 
 fun NewWorkoutViewModel.onSearchQueryChange(value: String) {
-                // Query and filtered list are set in one update so they always match.
-                uiState.update { current ->
-                    current.copy(
-                        searchQuery       = value,
-                        filteredExercises = NewWorkoutViewModel.filterTemplates(value, current.selectedType)
-                    )
-                }
+    // Query and filtered list are set in one update so they always match.
+    uiState.update { current ->
+        current.copy(
+            searchQuery       = value,
+            filteredExercises = NewWorkoutViewModel.filterTemplates(value, current.selectedType)
+        )
+    }
 }
 
 fun NewWorkoutViewModel.toggleTemplates() {
