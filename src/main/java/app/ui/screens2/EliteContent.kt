@@ -141,8 +141,6 @@ private fun renderEliteEmpty() = EliteContentItem()
 @Composable
 private fun renderEliteFooter() = GridBottomSpacer()
 
-            // Id 8 has no scope argument. It reads the tip and context from the captured values
-            // and ignores p1.
 @Composable
 fun EliteTipItem(tip: EliteTip, context: Context) {
     Card(onClick = EliteTipOpenAction(tip, context, 0), shape = RoundedCornerShape(16.dp)) { CardRenderer(5, tip).Content() }
