@@ -370,7 +370,7 @@ fun GridBottomSpacer() {
 
 @Composable
 fun ReadBreakdownButtonContent() {
-    // Index 23. Its icon gap is 6dp, where the other icon buttons use 4dp.
+    // Its icon gap is 6dp, where the other icon buttons use 4dp.
     Icon(
         imageVector = Icons.Filled.OpenInNew,
         contentDescription = null,
