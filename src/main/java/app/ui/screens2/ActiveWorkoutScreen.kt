@@ -386,14 +386,14 @@ fun activeWorkoutContent(
                             OutlinedButton(
                                 onClick = WorkoutAction(0, model),
                                 shape = RoundedCornerShape(14.dp),
-                                content = ActiveWorkoutSingletons.pausedButtonContent
+                                content = ClockButtonContents.pausedButtonContent
                             )
                         } else {
                             Button(
                                 onClick = WorkoutAction(1, model),
                                 shape = RoundedCornerShape(14.dp),
                                 colors = ButtonDefaults.buttonColors(containerColor = AccentColor),
-                                content = ActiveWorkoutSingletons.runningButtonContent
+                                content = ClockButtonContents.runningButtonContent
                             )
                         }
                     }
@@ -463,9 +463,9 @@ private fun RowScope.exerciseStopwatch(state: State<ActiveWorkoutState>, viewMod
     Text("%d:%02d".format(seconds / 60, seconds % 60), Modifier.align(Alignment.CenterVertically), fontWeight = FontWeight.Bold)
     val padding = PaddingValues(horizontal = 12.dp)
     if (state.value.isExerciseTimerRunning) {
-        OutlinedButton(onClick = { ExerciseStopwatchToggle(viewModel, 1)() }, contentPadding = padding, content = ActiveWorkoutSingletons.pausedButtonContent)
+        OutlinedButton(onClick = { ExerciseStopwatchToggle(viewModel, 1)() }, contentPadding = padding, content = ClockButtonContents.pausedButtonContent)
     } else {
-        Button(onClick = { ExerciseStopwatchToggle(viewModel, 0)() }, contentPadding = padding, content = ActiveWorkoutSingletons.exerciseGoContent)
+        Button(onClick = { ExerciseStopwatchToggle(viewModel, 0)() }, contentPadding = padding, content = ClockButtonContents.exerciseGoContent)
     }
 }
 
@@ -515,7 +515,7 @@ private fun RestTimerPanel(viewModel: ActiveWorkoutViewModel, state: State<Activ
 
 // The contents of the clock's pause and start buttons (the pause serves the exercise stopwatch too), and
 // the stopwatch's Go!.
-private object ActiveWorkoutSingletons {
+private object ClockButtonContents {
     val exerciseGoContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Filled.PlayArrow,
@@ -546,20 +546,20 @@ private object ActiveWorkoutSingletons {
     val runningButtonContent: @Composable RowScope.() -> Unit = {
         // Icon and label are both tinted white, so they match each other rather than the
         // button's content color.
-            Icon(
-                imageVector = Icons.Filled.PlayArrow,
-                contentDescription = null,
-                modifier = Modifier.size(18.dp),
-                tint = Color.White,
-            )
-            Spacer(
-                modifier = Modifier.width(4.dp),
-            )
-            Text(
-                text = "Start",
-                color = Color.White,
-                fontWeight = FontWeight.SemiBold,
-            )
+        Icon(
+            imageVector = Icons.Filled.PlayArrow,
+            contentDescription = null,
+            modifier = Modifier.size(18.dp),
+            tint = Color.White,
+        )
+        Spacer(
+            modifier = Modifier.width(4.dp),
+        )
+        Text(
+            text = "Start",
+            color = Color.White,
+            fontWeight = FontWeight.SemiBold,
+        )
     }
 }
 

@@ -127,7 +127,7 @@ private fun savedTemplateCard(entity: WorkoutTemplateEntity, viewModel: NewWorko
                     }
                     IconButton(
                         onClick = TemplateAction(viewModel, entity, 1),
-                        content = NewWorkoutLambdas.templateButtonIcon,
+                        content = NewWorkoutIcons.templateButtonIcon,
                     )
                 }
     }
@@ -139,7 +139,7 @@ private fun selectedExerciseRow(exercise: ExerciseTemplate, viewModel: NewWorkou
         exerciseTexts(exercise)
         IconButton(
             onClick = ExerciseAction(viewModel, exercise, 1),
-            content = NewWorkoutLambdas.exerciseButtonIcon,
+            content = NewWorkoutIcons.exerciseButtonIcon,
         )
     }
 }
@@ -156,21 +156,21 @@ private fun RowScope.exerciseTexts(exercise: ExerciseTemplate) {
     }
 }
 
-private object NewWorkoutLambdas {
+private object NewWorkoutIcons {
     // The tint comes from the theme's error color, so it follows the active color scheme.
     val templateButtonIcon: @Composable () -> Unit = {
-                Icon(
-                    Icons.Default.Delete,
-                    contentDescription = "Delete",
-                    tint = MaterialTheme.colorScheme.error
-                )
+        Icon(
+            Icons.Default.Delete,
+            contentDescription = "Delete",
+            tint = MaterialTheme.colorScheme.error
+        )
     }
     val exerciseButtonIcon: @Composable () -> Unit = {
-                Icon(
-                    Icons.Default.Remove,
-                    contentDescription = "Remove",
-                    tint = MaterialTheme.colorScheme.error
-                )
+        Icon(
+            Icons.Default.Remove,
+            contentDescription = "Remove",
+            tint = MaterialTheme.colorScheme.error
+        )
     }
 }
 
