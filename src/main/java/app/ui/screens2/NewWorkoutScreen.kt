@@ -114,22 +114,22 @@ private fun savedTemplateCard(entity: WorkoutTemplateEntity, viewModel: NewWorko
         shape = RoundedCornerShape(8),
         colors = CardDefaults.cardColors(containerColor = AccentColor.copy(alpha = 0.1f)),
     ) {
-                Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Icon(Icons.Filled.Bookmark, contentDescription = null, tint = AccentColor)
-                    Spacer(Modifier.width(8.dp))
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(entity.name, fontWeight = FontWeight.Medium)
-                        Text(
-                            WorkoutType.fromString(entity.type).displayName,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                    IconButton(
-                        onClick = TemplateAction(viewModel, entity, 1),
-                        content = NewWorkoutIcons.templateButtonIcon,
-                    )
-                }
+        Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Bookmark, contentDescription = null, tint = AccentColor)
+            Spacer(Modifier.width(8.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(entity.name, fontWeight = FontWeight.Medium)
+                Text(
+                    WorkoutType.fromString(entity.type).displayName,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            IconButton(
+                onClick = TemplateAction(viewModel, entity, 1),
+                content = NewWorkoutIcons.templateButtonIcon,
+            )
+        }
     }
 }
 
