@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import android.text.format.DateUtils
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.galmelio.fitness.ui.screens.HomeViewModel
@@ -26,8 +27,8 @@ class HomeDataLoader(
                 this[1] = repository.observeTotalDurationSince(weekStart)
                 this[2] = repository.observeTotalCaloriesSince(startOfWeek())
                 val dayStart = startOfDay(System.currentTimeMillis())
-                // 86,400,000 ms is 24 hours, so the range is [midnight, next midnight).
-                val dayEnd = startOfDay(System.currentTimeMillis()) + 86400000
+                // A day after midnight, so the range is [midnight, next midnight).
+                val dayEnd = startOfDay(System.currentTimeMillis()) + DateUtils.DAY_IN_MILLIS
                 val dao = repository.workoutQueries
                 // The 2 is the number of ? placeholders bound below.
                 val query = RoomSQLiteQuery.acquire(
