@@ -3,6 +3,7 @@ package app.ui.screens2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -246,16 +247,16 @@ class VoiceInputAction(
             // Without permission, only the RECORD_AUDIO request is launched. Recognition
             // does not start in that same call.
             if (!(permissionState.value as Boolean)) {
-                launcher.launch("android.permission.RECORD_AUDIO")
+                launcher.launch(Manifest.permission.RECORD_AUDIO)
             } else {
                 // The flag is set before starting, and the listener receives the same
                 // state so it can update it.
                 listening.value = true
-                val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
-                intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-                intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true)
+                val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
                 // Only the top result is asked for, and partial results are enabled.
-                intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
+                intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
                 recognizer.setRecognitionListener(SpeechRecognitionListener(result, listening))
                 recognizer.startListening(intent)
             }

@@ -2,6 +2,7 @@ package app.ui.screens2;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 
 import androidx.compose.runtime.MutableState;
 
@@ -53,7 +54,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         String text;
         // results_recognition is the key SpeechRecognizer uses for the candidate list. A missing
         // bundle or list produces no update.
-        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
+        if (bundle != null && (stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) != null) {
             text = (String) CollectionsKt.firstOrNull(stringArrayList);
         } else {
             text = null;
@@ -73,7 +74,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     public final void onResults(Bundle bundle) {
         ArrayList<String> stringArrayList;
         String text;
-        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
+        if (bundle != null && (stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) != null) {
             text = (String) CollectionsKt.firstOrNull(stringArrayList);
         } else {
             text = null;
