@@ -46,7 +46,6 @@ public final class ActiveWorkoutViewModel extends ViewModel {
     public long workoutId;
     public final WorkoutDaoImpl repository;
     public final SyncManager syncManager;
-    public final MutableStateFlow<ActiveWorkoutState> _uiState;
     public final MutableStateFlow<ActiveWorkoutState> uiState;
 
     @Inject
@@ -55,9 +54,8 @@ public final class ActiveWorkoutViewModel extends ViewModel {
         this.repository = repository;
         this.syncManager = syncManager;
         // The initial state has empty strings, an empty list, zero counters and every flag false.
-        _uiState = StateFlowKt.MutableStateFlow(new ActiveWorkoutState("", "", CollectionsKt.emptyList(), 0, 0, 0, false, 0, false,
+        uiState = StateFlowKt.MutableStateFlow(new ActiveWorkoutState("", "", CollectionsKt.emptyList(), 0, 0, 0, false, 0, false,
                 false, false, null, false));
-        uiState = _uiState;
     }
 
     /**

@@ -43,16 +43,14 @@ public final class NewWorkoutViewModel extends ViewModel {
     // Saved templates keep their exercises as JSON.
     public final Gson gson = new Gson();
     public final TypeAdapter<TemplateExercise[]> exerciseJsonAdapter = gson.getAdapter(TemplateExercise[].class);
-    public final MutableStateFlow<NewWorkoutState> _uiState;
     public final MutableStateFlow<NewWorkoutState> uiState;
 
     @Inject
     public NewWorkoutViewModel(WorkoutDaoImpl repository) {
         this.repository = repository;
         List empty = CollectionsKt.emptyList();
-        _uiState = StateFlowKt.MutableStateFlow(
+        uiState = StateFlowKt.MutableStateFlow(
                 new NewWorkoutState("", WorkoutType.STRENGTH, "", empty, ExerciseTemplates.templates, null, empty, false));
-        uiState = _uiState;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTemplatesCoroutine(this));
     }
 
@@ -90,7 +88,7 @@ public final class NewWorkoutViewModel extends ViewModel {
         // The filtered list is recomputed from the latest searchQuery on every attempt. A
         // concurrent query change is never paired with a stale list.
         do {
-            state = _uiState;
+            state = uiState;
             value = state.getValue();
             current = (NewWorkoutState) value;
             filtered = filterTemplates(current.searchQuery, type);

@@ -34,15 +34,13 @@ import app.ui.screens2.WorkoutDetailLoadKt;
 public final class WorkoutDetailViewModel extends ViewModel {
     public final WorkoutDaoImpl repository;
     public final SessionStore sessionStore;
-    public final MutableStateFlow<WorkoutDetailState> _uiState;
     public final MutableStateFlow<WorkoutDetailState> uiState;
 
     @Inject
     public WorkoutDetailViewModel(WorkoutDaoImpl repository, SessionStore sessionStore) {
         this.repository = repository;
         this.sessionStore = sessionStore;
-        _uiState = StateFlowKt.MutableStateFlow(new WorkoutDetailState(null, CollectionsKt.emptyList(), "Warrior", 0));
-        uiState = _uiState;
+        uiState = StateFlowKt.MutableStateFlow(new WorkoutDetailState(null, CollectionsKt.emptyList(), "Warrior", 0));
         // The name follows the session; with no user the collector keeps its default name.
         launch((scope, continuation) -> sessionStore.getUserFlow().collect(
                 (user, next) -> new WorkoutDetailCollector(this, 0).emit(user == null ? null : user.getName(), next),
