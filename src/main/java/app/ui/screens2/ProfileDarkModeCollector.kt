@@ -9,7 +9,7 @@ class ProfileDarkModeCollector(
     /**
      * Suspends as long as updates keeps emitting. Each value goes to ProfileStateUpdater.
      */
-    suspend fun collectProfile() {
+    suspend fun collectDarkMode() {
         viewModel.sessionStore.darkModeFlow.collect(ProfileStateUpdater(viewModel, 2))
     }
 }

@@ -69,7 +69,7 @@ public final class ProfileViewModel extends ViewModel {
                 false, null, false, "", false, false, null, false, Collections.emptyList(), 0));
         finished = StateFlowKt.MutableStateFlow(false);
         launch(new ProfileUserCollector(this));
-        launch((scope, c) -> new ProfileDarkModeCollector(this).collectProfile(c));
+        launch((scope, c) -> new ProfileDarkModeCollector(this).collectDarkMode(c));
         collect(sessionStore.getAvatarUriFlow(), 3);
         collect(repository.observePersonalRecords(), 4);
         collect(sessionStore.getStepsFlow(), 5);
