@@ -384,13 +384,13 @@ fun activeWorkoutContent(
                         // button is ever present.
                         if (state.value.isTimerRunning) {
                             OutlinedButton(
-                                onClick = WorkoutAction(0, model),
+                                onClick = ClockAction(0, model),
                                 shape = RoundedCornerShape(14.dp),
                                 content = ClockButtonContents.pausedButtonContent
                             )
                         } else {
                             Button(
-                                onClick = WorkoutAction(1, model),
+                                onClick = ClockAction(1, model),
                                 shape = RoundedCornerShape(14.dp),
                                 colors = ButtonDefaults.buttonColors(containerColor = AccentColor),
                                 content = ClockButtonContents.runningButtonContent
@@ -479,7 +479,7 @@ class ActiveWorkoutFlowHandler(private val viewModel: ActiveWorkoutViewModel) {
 }
 
 /** The clock button: kind 0 pauses the elapsed clock, any other kind starts it. */
-class WorkoutAction(private val kind: Int, private val viewModel: ActiveWorkoutViewModel) : () -> Unit {
+class ClockAction(private val kind: Int, private val viewModel: ActiveWorkoutViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.timerJob?.cancel()
         viewModel.uiState.update { it.copy(isTimerRunning = kind != 0) }
