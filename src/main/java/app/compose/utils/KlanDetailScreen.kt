@@ -36,8 +36,8 @@ import app.ui.screens2.KlanDetailContent
 import app.ui.screens2.KlanDetailState
 import com.galmelio.fitness.ui.screens.KlanDetailTopBar
 import com.galmelio.fitness.ui.screens.KlanDetailViewModel
-import com.galmelio.fitness.ui.screens.klanDetailCompactItems
-import com.galmelio.fitness.ui.screens.klanDetailItems
+import com.galmelio.fitness.ui.screens.klanLeaderboardItems
+import com.galmelio.fitness.ui.screens.klanStatsItems
 import com.galmelio.fitness.ui.screens.openCommunityForum
 import theme.FallbackKlanColor
 import theme.PrimaryButtonColor
@@ -125,7 +125,7 @@ fun KlanDetailCompactList(state: KlanDetailState, bgColor: Color) {
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
-        klanDetailCompactItems(state, bgColor)
+        klanLeaderboardItems(state, bgColor)
     }
 }
 
@@ -135,7 +135,7 @@ fun KlanDetailList(state: KlanDetailState, bgColor: Color) {
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        klanDetailItems(state, bgColor)
+        klanStatsItems(state, bgColor)
     }
 }
 

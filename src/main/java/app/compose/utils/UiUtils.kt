@@ -45,8 +45,8 @@ import app.ui.screens2.KlanDetailContent
 import app.ui.screens2.KlanDetailState
 import com.galmelio.fitness.ui.screens.KlanDetailTopBar
 import com.galmelio.fitness.ui.screens.KlanDetailViewModel
-import com.galmelio.fitness.ui.screens.klanDetailCompactItems
-import com.galmelio.fitness.ui.screens.klanDetailItems
+import com.galmelio.fitness.ui.screens.klanLeaderboardItems
+import com.galmelio.fitness.ui.screens.klanStatsItems
 import com.galmelio.fitness.ui.screens.openCommunityForum
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method

@@ -55,12 +55,12 @@ fun KlanDetailBackIcon() = Icon(Icons.Default.ArrowBack, "Back")
 fun CommunityForumButtonContent() = Text("Open Community Forum", fontWeight = FontWeight.SemiBold)
 
 // The MY STATS tab: my stats, how to earn points, the badges.
-fun LazyListScope.klanDetailItems(state: KlanDetailState, bgColor: Color) {
+fun LazyListScope.klanStatsItems(state: KlanDetailState, bgColor: Color) {
     KlanDetailListBuilder(state, bgColor.value.toLong(), 1).invoke(this)
 }
 
 // The LEADERBOARD tab.
-fun LazyListScope.klanDetailCompactItems(state: KlanDetailState, bgColor: Color) {
+fun LazyListScope.klanLeaderboardItems(state: KlanDetailState, bgColor: Color) {
     KlanDetailListBuilder(state, bgColor.value.toLong(), 0).invoke(this)
 }
 
