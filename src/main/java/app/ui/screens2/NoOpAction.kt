@@ -3,7 +3,7 @@ package app.ui.screens2
 /**
  * Shared do-nothing callback, usable wherever a () -> Unit is expected.
  */
-object NoOpAction2 : Function0<Unit> {
+object NoOpAction : Function0<Unit> {
     override fun invoke(): Unit {
         return Unit
     }
