@@ -94,16 +94,15 @@ fun NutritionScreenContent(kind: Int, state: State<NutritionState>) {
             // The title, a gap of 8 and the sparkle; the badge follows only when there is a streak.
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("DietAI", fontSize = 28.sp, fontWeight = FontWeight.Bold)
-                val gap = 8f
-                Spacer(Modifier.width(gap.dp))
+                Spacer(Modifier.width(8.dp))
                 Text("✨", fontSize = 20.sp)
                 // The second gap and the badge appear only when streakDays is positive. At zero or
                 // below, the row ends after the sparkle.
-                if ((state.value as NutritionState).streakDays > 0) {
-                    Spacer(Modifier.width(gap.dp))
+                if (state.value.streakDays > 0) {
+                    Spacer(Modifier.width(8.dp))
                     // The badge: the streak in days, as "🔥 3d".
                     Surface(shape = RoundedCornerShape(14.dp), color = AppColors.accent.copy(alpha = 0.15f)) {
-                        val text = "\ud83d\udd25 " + (state.value as NutritionState).streakDays + "d"
+                        val text = "\ud83d\udd25 " + state.value.streakDays + "d"
                         Text(text, Modifier.padding(10.dp, 4.dp), AppColors.accent, 13.sp, fontWeight = FontWeight.Bold)
                     }
                 }
@@ -116,8 +115,8 @@ fun NutritionScreenContent(kind: Int, state: State<NutritionState>) {
                     Spacer(Modifier.weight(1f))
                     // The plural is used for every count except exactly 1. So 1 gives "1 day", 0 gives
                     // "0 days" and 3 gives "3 days".
-                    val text = (state.value as NutritionState).streakDays.toString() + " day" +
-                        (if ((state.value as NutritionState).streakDays != 1) "s" else "")
+                    val text = state.value.streakDays.toString() + " day" +
+                        (if (state.value.streakDays != 1) "s" else "")
                     Text(text, Modifier.padding(10.dp, 4.dp), AppColors.accent, 13.sp, fontWeight = FontWeight.Bold)
                 }
                 Spacer(Modifier.height(12.dp))
