@@ -129,7 +129,7 @@ internal class ContentSlot(
                             alpha = 0.1f,
                         ),
                     ),
-                    content = TimerScreenLambdas.cardContent,
+                    content = BuddyPactsSingletons.cardContent,
                 )
             }
             // Default indicator color. The spinners for 16 and 25 are tinted highlight instead.

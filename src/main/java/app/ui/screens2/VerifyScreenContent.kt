@@ -14,28 +14,28 @@ class VerifyScreenContent(private val state: Function0<Unit>, private val kind: 
     @Composable
     override fun invoke() {
         when (kind) {
-            0 -> IconButton(onClick = state, content = TimerScreenLambdas.rowLambda)
+            0 -> IconButton(onClick = state, content = BuddyPactsSingletons.rowLambda)
             // Nests kind 0 as the navigation icon, passing the same state handler along.
-            1 -> y_2.b(title = TimerScreenLambdas.headerLambda, navigationIcon = VerifyScreenContent(state, 0))
-            2 -> IconButton(onClick = state, content = SettingsScreenLambdas.rowLambda)
+            1 -> y_2.b(title = BuddyPactsSingletons.headerLambda, navigationIcon = VerifyScreenContent(state, 0))
+            2 -> IconButton(onClick = state, content = ChallengesSingletons.rowLambda)
             // Kind 2 nested the same way.
-            3 -> y_2.b(title = SettingsScreenLambdas.headerLambda, navigationIcon = VerifyScreenContent(state, 2))
-            4 -> IconButton(onClick = state, content = AuthComposables.iconContent)
-            5 -> IconButton(onClick = state, content = SignupComposables.iconContent)
+            3 -> y_2.b(title = ChallengesSingletons.headerLambda, navigationIcon = VerifyScreenContent(state, 2))
+            4 -> IconButton(onClick = state, content = KlanDetailSingletons.iconContent)
+            5 -> IconButton(onClick = state, content = NewWorkoutSingletons.iconContent)
             6 -> IconButton(onClick = state, content = NutritionComposables.iconContent)
-            7 -> IconButton(onClick = state, content = WorkoutComposables.iconContent)
-            8 -> IconButton(onClick = state, content = HistoryComposables.iconContent)
+            7 -> IconButton(onClick = state, content = SquadsSingletons.iconContent)
+            8 -> IconButton(onClick = state, content = WorkoutDetailSingletons.iconContent)
 
 
             9 -> y_2.b(
-                title = SummaryComposables.titleContent,
+                title = WorkoutsListSingletons.titleContent,
                 actions = DietAiComposables(state, 3)
             )
 
             else -> d2_2.a(
                 onClick = state,
                 containerColor = TextColors.fabContainer,
-                content = SummaryComposables.fabContent
+                content = WorkoutsListSingletons.fabContent
             )
         }
     }

@@ -4,7 +4,7 @@ package app.ui.screens2;
  * Each field is static final, so it is created once when the class first loads and every caller
  * shares that instance.
  */
-public abstract class AuthComposables {
+public abstract class KlanDetailSingletons {
     public static final n0.c_2 authLambdaA = i3.d0_2.i(-835286867, WorkoutComposables2.BackIconC, false);
     public static final n0.c_2 authLambdaB = i3.d0_2.i(2079422426, ScreenLambdas.lambda12, false);
     public static final n0.c_2 authLambdaC = i3.d0_2.i(-885493565, ScreenLambdas.lambda13, false);

@@ -3,7 +3,7 @@ package app.ui.screens2;
 /**
  * Each field is static final, so it is created once on first class load and every use shares it.
  */
-public abstract class KlanComposables {
+public abstract class ProfileComposableSingletons {
     public static final n0.c_2 klanLambdaA = i3.d0_2.i(-1342605833, FitnessScreenContent.PROFILE_TITLE, false);
     public static final n0.c_2 klanLambdaB = i3.d0_2.i(-1461070455, FitnessScreenContent.SIGN_OUT, false);
     public static final n0.c_2 klanLambdaC = i3.d0_2.i(-1623728111, FitnessScreenContent.CANCEL_BUTTON, false);

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 // Cached composable lambda instances
-public abstract class HomeScreenLambdas {
+public abstract class ActiveWorkoutSingletons {
 
     /**
      * Each holder is built once, when the class is initialised, from a fixed integer key and a

@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-public abstract class ProfileScreenLambdas {
+public abstract class EliteSingletons {
 
     /**
      * Built once when the class is initialised. The first two holders use WorkoutComposables2

@@ -9,7 +9,7 @@ import utils.ComposableLambdas;
  * instance each time. Each call passes its own int as the first argument and false as the third.
  * The bodies mix FitnessScreenContent constants and HomeComposables members.
  */
-public abstract class WorkoutComposables {
+public abstract class SquadsSingletons {
     public static final ComposableLambda lambda1 = ComposableLambdas.composableLambda(-510253201, FitnessScreenContent.SQUADS_TITLE, false);
     public static final ComposableLambda lambda2 = ComposableLambdas.composableLambda(-1093319346, FitnessScreenContent.BACK_BUTTON, false);
     public static final ComposableLambda lambda3 = ComposableLambdas.composableLambda(-2080103750, FitnessScreenContent.CREATE_SQUAD_BUTTON, false);

@@ -5,7 +5,7 @@ package app.ui.screens2;
  * WorkoutComposables2 and ContentSlot, not from AuthScreenLambdaBodies. The numbers in the field
  * names differ from the keys passed in.
  */
-public abstract class AuthScreenLambdas {
+public abstract class HomeSingletons {
     public static final n0.c_2 Lambda$287013603 = i3.d0_2.i(1937572211, WorkoutComposables2.DateLabel, false);
     public static final n0.c_2 Lambda$1855970143 = i3.d0_2.i(1985673833, AuthScreenLambdaBodies.lambda3, false);
     public static final n0.c_2 Lambda$221507221 = i3.d0_2.i(428493793, AuthScreenLambdaBodies.lambda4, false);

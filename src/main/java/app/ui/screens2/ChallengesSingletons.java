@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-public abstract class SettingsScreenLambdas {
+public abstract class ChallengesSingletons {
 
     /**
      * These holders are created once at class initialisation and shared. Keep each integer key

@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-public abstract class TimerScreenLambdas {
+public abstract class BuddyPactsSingletons {
 
     /**
      * Created once when the class loads. Each holder pairs a distinct fixed key with one content

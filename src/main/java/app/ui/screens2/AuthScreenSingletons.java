@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-public abstract class ProgressScreenLambdas {
+public abstract class AuthScreenSingletons {
 
     /**
      * Each holder is built once at class initialisation from its own fixed key. Four of them use

@@ -3,7 +3,7 @@ package app.ui.screens2;
 /**
  * Each field is static final, so it is created once on first class load and shared by every use.
  */
-public abstract class SignupComposables {
+public abstract class NewWorkoutSingletons {
     /**
      * Fields mix WorkoutComposables2 and ScreenLambdas entries. The field letter says nothing
      * about the source.
