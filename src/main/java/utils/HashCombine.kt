@@ -9,3 +9,6 @@ fun mixLong(value: Long, result: Int, factor: Int): Int = (result + value.hashCo
 fun mixFloat(value: Float, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
 
 fun mixBoolean(value: Boolean, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+
+// A String field: its hash, 0 for null.
+fun mixString(value: String?, result: Int, factor: Int): Int = (result + value.hashCode()) * factor

@@ -1,6 +1,5 @@
 package app.ui.screens2;
 
-import common.AggregationType2;
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
 import utils.HashCombiner;
@@ -93,7 +92,7 @@ public final class ActiveWorkoutState {
      * Folds the fields in constructor order, multiplying the running value by 31 at each step.
      */
     public final int hashCode() {
-        int hashBoolean = HashCombiner.hashBoolean(this.syncedToApi, HashCombiner.hashBoolean(this.isFinished, HashCombiner.hashBoolean(this.isExerciseTimerRunning, HashCombiner.hashInt(this.exerciseTimerSeconds, HashCombiner.hashBoolean(this.isTimerRunning, HashCombiner.hashInt(this.restSeconds, HashCombiner.hashInt(this.elapsedSeconds, HashCombiner.hashInt(this.currentExerciseIndex, HashCombineKt.mixInt(this.exercises.hashCode(), AggregationType2.mixString(this.workoutType, this.workoutName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int hashBoolean = HashCombiner.hashBoolean(this.syncedToApi, HashCombiner.hashBoolean(this.isFinished, HashCombiner.hashBoolean(this.isExerciseTimerRunning, HashCombiner.hashInt(this.exerciseTimerSeconds, HashCombiner.hashBoolean(this.isTimerRunning, HashCombiner.hashInt(this.restSeconds, HashCombiner.hashInt(this.elapsedSeconds, HashCombiner.hashInt(this.currentExerciseIndex, HashCombineKt.mixInt(this.exercises.hashCode(), HashCombineKt.mixString(this.workoutType, this.workoutName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         // A null syncError adds 0. The sum is then multiplied by 31 before restTimerDone is added
         // last.
         String str = this.syncError;

@@ -1,6 +1,5 @@
 package app.ui.screens2;
 
-import common.AggregationType2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +78,7 @@ public final class AuthState {
     @Override
     public final int hashCode() {
         // step and email are dereferenced here. Only error may be null, and then it adds 0.
-        int loadingHash = HashCombineKt.mixBoolean(this.isLoading, AggregationType2.mixString(this.email, this.step.hashCode() * 31, 31), 31);
+        int loadingHash = HashCombineKt.mixBoolean(this.isLoading, HashCombineKt.mixString(this.email, this.step.hashCode() * 31, 31), 31);
         String error = this.error;
         return Boolean.hashCode(this.isSuccess) + ((loadingHash + (error == null ? 0 : error.hashCode())) * 31);
     }

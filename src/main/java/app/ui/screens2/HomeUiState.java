@@ -112,7 +112,7 @@ public final class HomeUiState {
     public final int hashCode() {
         // Folds fields in the same order equals compares them, with 31 as the multiplier. Any
         // field added to equals must be folded in here too.
-        int result = common.AggregationType2.mixString(this.displayName, Boolean.hashCode(this.isLoading) * 31, 31);
+        int result = utils.HashCombineKt.mixString(this.displayName, Boolean.hashCode(this.isLoading) * 31, 31);
         result = utils.HashCombineKt.mixInt(this.weeklyWorkouts, result, 31);
         result = utils.HashCombineKt.mixInt(this.weeklyMinutes, result, 31);
         result = utils.HashCombineKt.mixInt(this.weeklyCalories, result, 31);

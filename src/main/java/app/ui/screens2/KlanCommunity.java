@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-import common.AggregationType2;
+import utils.HashCombineKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class KlanCommunity {
     public final int hashCode() {
         // Folds name, emoji and tagline with a multiplier of 31, then adds the color hash last.
         // name.hashCode() is called directly, so name must be non-null for hashing.
-        return Long.hashCode(this.color) + AggregationType2.mixString(this.tagline, AggregationType2.mixString(this.emoji, this.name.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.color) + HashCombineKt.mixString(this.tagline, HashCombineKt.mixString(this.emoji, this.name.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
-import common.AggregationType2;
 import utils.HashCombineKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.workout2.ExerciseTemplate;
@@ -108,7 +107,7 @@ public final class NewWorkoutState {
         // Uses selectedType's own hashCode. Identical instances always share it, so this stays
         // consistent with the reference check in equals.
         int hashCode = (this.selectedType.hashCode() + (this.name.hashCode() * 31)) * 31;
-        int result = HashCombineKt.mixInt(this.filteredExercises.hashCode(), HashCombineKt.mixInt(this.selectedExercises.hashCode(), AggregationType2.mixString(this.searchQuery, hashCode, 31), 31), 31);
+        int result = HashCombineKt.mixInt(this.filteredExercises.hashCode(), HashCombineKt.mixInt(this.selectedExercises.hashCode(), HashCombineKt.mixString(this.searchQuery, hashCode, 31), 31), 31);
         Long workoutId = this.createdWorkoutId;
         // A null createdWorkoutId contributes 0, matching equals where two nulls are equal.
         return Boolean.hashCode(this.showTemplates) + HashCombineKt.mixInt(this.templates.hashCode(), (result + (workoutId == null ? 0 : workoutId.hashCode())) * 31, 31);

@@ -2,7 +2,6 @@ package app.ui.screens2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
-import common.AggregationType2;
 
 import java.util.List;
 
@@ -160,7 +159,7 @@ public final class ProfileState {
         // Starts from displayName and folds each field in constructor order with multiplier 31.
         // Reordering changes every hash value. displayName needs no null guard because the
         // constructor rejects null.
-        int hashString = AggregationType2.mixString(this.email, this.displayName.hashCode() * 31, 31);
+        int hashString = HashCombineKt.mixString(this.email, this.displayName.hashCode() * 31, 31);
         String avatarUrl = this.avatarUrl;
         // avatarUrl, avatarUri and syncMessage may be null and then add 0.
         int result = (hashString + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31;
@@ -171,12 +170,12 @@ public final class ProfileState {
         result = HashCombineKt.mixInt(this.totalXp, result, 31);
         result = HashCombineKt.mixInt(this.streakDays, result, 31);
         result = HashCombineKt.mixInt(this.leaderboard.hashCode(), result, 31);
-        result = AggregationType2.mixString(this.memberSince, result, 31);
+        result = HashCombineKt.mixString(this.memberSince, result, 31);
         result = HashCombineKt.mixBoolean(this.isDarkMode, result, 31);
         String avatarUri = this.avatarUri;
         result = (result + (avatarUri == null ? 0 : avatarUri.hashCode())) * 31;
         result = HashCombineKt.mixBoolean(this.isEditingName, result, 31);
-        result = AggregationType2.mixString(this.editName, result, 31);
+        result = HashCombineKt.mixString(this.editName, result, 31);
         result = HashCombineKt.mixBoolean(this.isSaving, result, 31);
         result = HashCombineKt.mixBoolean(this.isSyncing, result, 31);
         String syncMessage = this.syncMessage;

@@ -2,7 +2,7 @@ package app.ui.screens2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombiner;
-import common.AggregationType2;
+import utils.HashCombineKt;
 
 /**
  * Only name and muscleGroup are null-checked. sets and reps are stored without range checks, so
@@ -41,7 +41,7 @@ public final class TemplateExercise {
      * reps, isTimeBased. A new field must be added to both methods.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isTimeBased) + HashCombiner.hashInt(this.reps, HashCombiner.hashInt(this.sets, AggregationType2.mixString(this.muscleGroup, this.name.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isTimeBased) + HashCombiner.hashInt(this.reps, HashCombiner.hashInt(this.sets, HashCombineKt.mixString(this.muscleGroup, this.name.hashCode() * 31, 31), 31), 31);
     }
 
     public final String toString() {

@@ -2,7 +2,6 @@ package app.ui.screens2;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
-import common.AggregationType2;
 import utils.HashCombineKt;
 import app.compose.utils.ComposeUtilsKt;
 
@@ -66,7 +65,7 @@ public final class WorkoutDetailState {
 
     public final int hashCode() {
         WorkoutEntity workoutEntity = this.workout;
-        return Integer.hashCode(this.streakDays) + AggregationType2.mixString(this.displayName, HashCombineKt.mixInt(this.exercises.hashCode(), (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
+        return Integer.hashCode(this.streakDays) + HashCombineKt.mixString(this.displayName, HashCombineKt.mixInt(this.exercises.hashCode(), (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -1,6 +1,5 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
@@ -59,12 +58,12 @@ public final class BuddyPactEntity {
    public int hashCode() {
       // id is dereferenced directly, so hashCode needs a non-null id.
       int result = this.id.hashCode() * 31;
-      result = AggregationType2.mixString(this.userId1, result, 31);
-      result = AggregationType2.mixString(this.userName1, result, 31);
-      result = AggregationType2.mixString(this.userId2, result, 31);
-      result = AggregationType2.mixString(this.userName2, result, 31);
-      result = AggregationType2.mixString(this.goalDescription, result, 31);
-      result = AggregationType2.mixString(this.goalType, result, 31);
+      result = HashCombineKt.mixString(this.userId1, result, 31);
+      result = HashCombineKt.mixString(this.userName1, result, 31);
+      result = HashCombineKt.mixString(this.userId2, result, 31);
+      result = HashCombineKt.mixString(this.userName2, result, 31);
+      result = HashCombineKt.mixString(this.goalDescription, result, 31);
+      result = HashCombineKt.mixString(this.goalType, result, 31);
       result = HashCombineKt.mixFloat(this.goalValue, result, 31);
       result = HashCombineKt.mixLong(this.startDate, result, 31);
       result = HashCombineKt.mixLong(this.endDate, result, 31);

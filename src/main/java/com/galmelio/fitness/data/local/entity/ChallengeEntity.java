@@ -1,6 +1,5 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
@@ -77,10 +76,10 @@ public final class ChallengeEntity {
       // id is dereferenced directly, so hashCode needs a non-null id. squadId, below, is the only
       // null-guarded field.
       int result = this.id.hashCode() * 31;
-      result = AggregationType2.mixString(this.title, result, 31);
-      result = AggregationType2.mixString(this.description, result, 31);
-      result = AggregationType2.mixString(this.type, result, 31);
-      result = AggregationType2.mixString(this.goalType, result, 31);
+      result = HashCombineKt.mixString(this.title, result, 31);
+      result = HashCombineKt.mixString(this.description, result, 31);
+      result = HashCombineKt.mixString(this.type, result, 31);
+      result = HashCombineKt.mixString(this.goalType, result, 31);
       result = HashCombineKt.mixFloat(this.goalValue, result, 31);
       result = HashCombineKt.mixFloat(this.currentValue, result, 31);
       // squadId may be null, and bit 128 forces it to be. A null squadId hashes as 0.
@@ -89,7 +88,7 @@ public final class ChallengeEntity {
       result = HashCombineKt.mixLong(this.endDate, result, 31);
       result = HashCombineKt.mixInt(this.participantCount, result, 31);
       result = HashCombineKt.mixBoolean(this.isCompleted, result, 31);
-      result = AggregationType2.mixString(this.rewardDescription, result, 31);
+      result = HashCombineKt.mixString(this.rewardDescription, result, 31);
       return Long.hashCode(this.createdAt) + result;
    }
 

@@ -1,7 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
 import app.compose.utils.ComposeUtilsKt;
-import common.AggregationType2;
 import utils.HashCombineKt;
 
 /**
@@ -25,8 +24,8 @@ public final class ChallengeParticipantEntity {
    }
 
    public int hashCode() {
-      int result = AggregationType2.mixString(this.challengeId, 0, 31);
-      result = AggregationType2.mixString(this.userId, result, 31);
+      int result = HashCombineKt.mixString(this.challengeId, 0, 31);
+      result = HashCombineKt.mixString(this.userId, result, 31);
       result = HashCombineKt.mixFloat(this.contribution, result, 31);
       return Long.hashCode(this.joinedAt) + result;
    }

@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 import app.compose.utils.ComposeUtilsKt;
-import common.AggregationType2;
+import utils.HashCombineKt;
 
 /**
  * One row of its table; every field takes part in equals and hashCode.
@@ -28,11 +28,11 @@ public final class CommentEntity {
    }
 
    public int hashCode() {
-      int result = AggregationType2.mixString(this.id, 0, 31);
-      result = AggregationType2.mixString(this.postId, result, 31);
-      result = AggregationType2.mixString(this.userId, result, 31);
-      result = AggregationType2.mixString(this.userName, result, 31);
-      result = AggregationType2.mixString(this.content, result, 31);
+      int result = HashCombineKt.mixString(this.id, 0, 31);
+      result = HashCombineKt.mixString(this.postId, result, 31);
+      result = HashCombineKt.mixString(this.userId, result, 31);
+      result = HashCombineKt.mixString(this.userName, result, 31);
+      result = HashCombineKt.mixString(this.content, result, 31);
       return Long.hashCode(this.timestamp) + result;
    }
 

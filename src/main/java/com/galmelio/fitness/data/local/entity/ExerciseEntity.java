@@ -1,6 +1,5 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
@@ -84,8 +83,8 @@ public final class ExerciseEntity {
    public int hashCode() {
       int result = Long.hashCode(this.id) * 31;
       result = HashCombineKt.mixLong(this.workoutId, result, 31);
-      result = AggregationType2.mixString(this.name, result, 31);
-      result = AggregationType2.mixString(this.muscleGroup, result, 31);
+      result = HashCombineKt.mixString(this.name, result, 31);
+      result = HashCombineKt.mixString(this.muscleGroup, result, 31);
       result = HashCombineKt.mixInt(this.sets, result, 31);
       result = HashCombineKt.mixInt(this.reps, result, 31);
       result = HashCombineKt.mixFloat(this.weightKg, result, 31);

@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 import app.compose.utils.ComposeUtilsKt;
-import common.AggregationType2;
+import utils.HashCombineKt;
 
 /**
  * One row of its table; every field takes part in equals and hashCode.
@@ -28,11 +28,11 @@ public final class KudosEntity {
    }
 
    public int hashCode() {
-      int result = AggregationType2.mixString(this.id, 0, 31);
-      result = AggregationType2.mixString(this.postId, result, 31);
-      result = AggregationType2.mixString(this.fromUserId, result, 31);
-      result = AggregationType2.mixString(this.fromUserName, result, 31);
-      result = AggregationType2.mixString(this.type, result, 31);
+      int result = HashCombineKt.mixString(this.id, 0, 31);
+      result = HashCombineKt.mixString(this.postId, result, 31);
+      result = HashCombineKt.mixString(this.fromUserId, result, 31);
+      result = HashCombineKt.mixString(this.fromUserName, result, 31);
+      result = HashCombineKt.mixString(this.type, result, 31);
       return Long.hashCode(this.timestamp) + result;
    }
 

@@ -1,6 +1,5 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
@@ -34,7 +33,7 @@ public final class PersonalRecordEntity {
       // Long.hashCode folds the high and low 32 bits together. For example, id 1 seeds the result
       // at 31.
       int result = Long.hashCode(this.id) * 31;
-      result = AggregationType2.mixString(this.exerciseName, result, 31);
+      result = HashCombineKt.mixString(this.exerciseName, result, 31);
       result = HashCombineKt.mixFloat(this.weightKg, result, 31);
       result = HashCombineKt.mixInt(this.reps, result, 31);
       return Long.hashCode(this.timestamp) + result;

@@ -1,6 +1,5 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
@@ -82,16 +81,16 @@ public final class SocialPostEntity {
    public int hashCode() {
       // id is dereferenced directly, so hashCode needs a non-null id.
       int result = this.id.hashCode() * 31;
-      result = AggregationType2.mixString(this.userId, result, 31);
-      result = AggregationType2.mixString(this.userName, result, 31);
-      result = AggregationType2.mixString(this.userAvatarUrl, result, 31);
-      result = AggregationType2.mixString(this.type, result, 31);
-      result = AggregationType2.mixString(this.content, result, 31);
+      result = HashCombineKt.mixString(this.userId, result, 31);
+      result = HashCombineKt.mixString(this.userName, result, 31);
+      result = HashCombineKt.mixString(this.userAvatarUrl, result, 31);
+      result = HashCombineKt.mixString(this.type, result, 31);
+      result = HashCombineKt.mixString(this.content, result, 31);
       // A null workoutId hashes as 0, and here it is always null.
       result = (result + (this.workoutId == null ? 0 : this.workoutId.hashCode())) * 31;
-      result = AggregationType2.mixString(this.imageUrl, result, 31);
-      result = AggregationType2.mixString(this.routeMapUrl, result, 31);
-      result = AggregationType2.mixString(this.workoutStats, result, 31);
+      result = HashCombineKt.mixString(this.imageUrl, result, 31);
+      result = HashCombineKt.mixString(this.routeMapUrl, result, 31);
+      result = HashCombineKt.mixString(this.workoutStats, result, 31);
       result = HashCombineKt.mixInt(this.kudosCount, result, 31);
       result = HashCombineKt.mixInt(this.commentCount, result, 31);
       // timestamp is added last, without a further multiply by 31.

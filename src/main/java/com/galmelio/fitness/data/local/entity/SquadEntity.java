@@ -1,6 +1,5 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombineKt;
@@ -49,11 +48,11 @@ public final class SquadEntity {
    public int hashCode() {
       // id is dereferenced directly, so hashCode needs a non-null id.
       int result = this.id.hashCode() * 31;
-      result = AggregationType2.mixString(this.name, result, 31);
-      result = AggregationType2.mixString(this.description, result, 31);
-      result = AggregationType2.mixString(this.avatarUrl, result, 31);
+      result = HashCombineKt.mixString(this.name, result, 31);
+      result = HashCombineKt.mixString(this.description, result, 31);
+      result = HashCombineKt.mixString(this.avatarUrl, result, 31);
       result = HashCombineKt.mixInt(this.memberCount, result, 31);
-      result = AggregationType2.mixString(this.createdBy, result, 31);
+      result = HashCombineKt.mixString(this.createdBy, result, 31);
       result = HashCombineKt.mixBoolean(this.isPublic, result, 31);
       result = HashCombineKt.mixInt(this.groupStreakDays, result, 31);
       result = HashCombineKt.mixFloat(this.totalDistanceKm, result, 31);

@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
-import support.AggregationType2;
+import utils.HashCombineKt;
 
 import app.compose.utils.ComposeUtilsKt;
 
@@ -48,8 +48,8 @@ public final class SquadMemberEntity {
     public final int hashCode() {
         // squadId must be non-null, because its hashCode is called directly.
         int result = squadId.hashCode() * 31;
-        result = AggregationType2.hashStep(userId, result, 31);
-        result = AggregationType2.hashStep(role, result, 31);
+        result = HashCombineKt.mixString(userId, result, 31);
+        result = HashCombineKt.mixString(role, result, 31);
         return Long.hashCode(joinedAt) + result;
     }
 

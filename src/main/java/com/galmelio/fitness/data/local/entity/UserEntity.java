@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
-import support.AggregationType2;
+import utils.HashCombineKt;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombiner;
@@ -94,9 +94,9 @@ public final class UserEntity {
         int result = id.hashCode() * 31;
         // Fields are folded in the same order equals compares them. A new field belongs in equals,
         // hashCode and toString together.
-        result = AggregationType2.hashStep(displayName, result, 31);
-        result = AggregationType2.hashStep(avatarUrl, result, 31);
-        result = AggregationType2.hashStep(bio, result, 31);
+        result = HashCombineKt.mixString(displayName, result, 31);
+        result = HashCombineKt.mixString(avatarUrl, result, 31);
+        result = HashCombineKt.mixString(bio, result, 31);
         result = HashCombiner.hashInt(level, result, 31);
         result = HashCombiner.hashLong(totalXp, result, 31);
         result = HashCombiner.hashInt(currentStreakDays, result, 31);

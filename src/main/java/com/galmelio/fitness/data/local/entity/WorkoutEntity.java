@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
-import support.AggregationType2;
+import utils.HashCombineKt;
 
 import app.compose.utils.ComposeUtilsKt;
 import utils.HashCombiner;
@@ -76,11 +76,11 @@ public final class WorkoutEntity {
         // Hashing starts from the id and folds in every field that equals checks, in the same
         // order. Both lists must stay aligned.
         int result = Long.hashCode(id) * 31;
-        result = AggregationType2.hashStep(name, result, 31);
-        result = AggregationType2.hashStep(type, result, 31);
+        result = HashCombineKt.mixString(name, result, 31);
+        result = HashCombineKt.mixString(type, result, 31);
         result = HashCombiner.hashInt(durationMinutes, result, 31);
         result = HashCombiner.hashInt(caloriesBurned, result, 31);
-        result = AggregationType2.hashStep(notes, result, 31);
+        result = HashCombineKt.mixString(notes, result, 31);
         result = HashCombiner.hashLong(timestamp, result, 31);
         result = HashCombiner.hashBoolean(isCompleted, result, 31);
         // isSynced is added last without a further multiply. A sync-state change therefore moves

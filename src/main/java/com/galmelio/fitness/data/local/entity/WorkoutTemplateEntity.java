@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
-import support.AggregationType2;
+import utils.HashCombineKt;
 
 import app.compose.utils.ComposeUtilsKt;
 
@@ -56,9 +56,9 @@ public final class WorkoutTemplateEntity {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(id) * 31;
-        result = AggregationType2.hashStep(name, result, 31);
-        result = AggregationType2.hashStep(type, result, 31);
-        result = AggregationType2.hashStep(exercisesJson, result, 31);
+        result = HashCombineKt.mixString(name, result, 31);
+        result = HashCombineKt.mixString(type, result, 31);
+        result = HashCombineKt.mixString(exercisesJson, result, 31);
         return Long.hashCode(timestamp) + result;
     }
 
