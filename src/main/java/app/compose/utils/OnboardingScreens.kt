@@ -45,15 +45,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.screens2.KlanCatalog
-import app.ui.screens2.KlanCommunity as Community
-import app.ui.screens2.KlanCommunity as Klan
+import app.ui.screens2.KlanCommunity
 import app.ui.theme.AccentPrimary
 import app.ui.theme.InsightGradientEnd
 import app.ui.theme.InsightGradientStart
 import app.ui.theme.TextColors
 import com.galmelio.fitness.ui.screens.SquadsViewModel
 
-// The onboarding screen (route onboarding), written from the decompiled OnboardingScreensKt.showDialog2:
+// The onboarding screen (route onboarding):
 // step 0 picks the klans (crews) to join, step 1 says all is set; onComplete runs after "Let's Go!".
 @Composable
 fun OnboardingScreen(onComplete: () -> Unit, viewModel: SquadsViewModel = hiltViewModel()) {
@@ -115,7 +114,7 @@ fun OnboardingScreen(onComplete: () -> Unit, viewModel: SquadsViewModel = hiltVi
 }
 
 internal fun LazyGridScope.communityItems(
-    communities: List<Community>,
+    communities: List<KlanCommunity>,
     active: MutableState<Set<String>>,
 ) {
     // Selection is keyed by name, so communities that share a name highlight and toggle together.
@@ -154,21 +153,18 @@ internal fun LazyGridScope.communityItems(
 
 // The button: on step 0 it creates a squad for each klan picked (none for "Skip for now") and shows
 // step 1; on step 1 it finishes the onboarding.
-fun continueOnboarding(onComplete: () -> Unit, loadState: MutableIntState, selectedKlans: MutableState<Set<String>>, squadsViewModel: SquadsViewModel) {
-    val loadStateKind = loadState.intValue
-    // State 0 adds the selected squads, then moves to 1, so the next invoke calls onComplete.
-    // Any other state does nothing.
-    if (loadStateKind == 0) {
-        val selected = selectedKlans.value
-        for (item42 in selected) {
-            val kr = item42 as String
-            var found: Klan? = null
+fun continueOnboarding(onComplete: () -> Unit, step: MutableIntState, selectedKlans: MutableState<Set<String>>, squadsViewModel: SquadsViewModel) {
+    val currentStep = step.intValue
+    // Step 0 adds the selected squads, then moves to 1, so the next click calls onComplete.
+    // Any other step does nothing.
+    if (currentStep == 0) {
+        for (name in selectedKlans.value) {
+            var found: KlanCommunity? = null
             // The first catalog entry with a matching name wins. Selected names with
             // no match are skipped.
-            for (item in KlanCatalog.klans) {
-                val k = item as Klan
-                if (k.name == kr) {
-                    found = k
+            for (klan in KlanCatalog.klans) {
+                if (klan.name == name) {
+                    found = klan
                     break
                 }
             }
@@ -176,8 +172,8 @@ fun continueOnboarding(onComplete: () -> Unit, loadState: MutableIntState, selec
                 squadsViewModel.addSquad(found.name, found.tagline)
             }
         }
-        loadState.intValue = 1
-    } else if (loadStateKind == 1) {
+        step.intValue = 1
+    } else if (currentStep == 1) {
         onComplete()
     }
 }
