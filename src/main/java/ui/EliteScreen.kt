@@ -26,9 +26,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.screens2.EliteState
 import app.ui.screens2.eliteGridItems
 import com.galmelio.fitness.ui.screens.EliteViewModel
-import app.ui.screens2.EliteState as GridUiState
 
 /**
  * The Elite tab (route elite): the featured tip, the pro tips (a tap opens a tip's page), the
@@ -41,25 +41,25 @@ fun EliteScreen(viewModel: EliteViewModel = hiltViewModel()) {
     Scaffold(topBar = { EliteTopBar() }) { padding -> EliteGridContent(padding, uiState, context) }
 }
 
-// The grid screen body (was id 9 of app.compose.internal.ComposableLambda).
+// The screen's body: a placeholder while loading, then the grid.
 @Composable
-fun EliteGridContent(padding: PaddingValues, uiState: State<GridUiState>, context: Context) {
-                // While loading, the placeholder replaces the grid entirely, so the grid is never
-                // composed with stale content.
-                if (uiState.value.isLoading) {
-                    Box(modifier = Modifier.padding(padding).padding(16.dp)) {
-                        LoadingPlaceholder(3)
-                    }
-                } else {
-                    LazyVerticalGrid(
-                        columns = GridCells.Fixed(2),
-                        modifier = Modifier.padding(padding),
-                        contentPadding = PaddingValues(16.dp),
-                        verticalArrangement = Arrangement.spacedBy(12.dp),
-                        horizontalArrangement = Arrangement.spacedBy(12.dp),
-                        content = { eliteGridItems(this, uiState, context) },
-                    )
-                }
+fun EliteGridContent(padding: PaddingValues, uiState: State<EliteState>, context: Context) {
+    // While loading, the placeholder replaces the grid entirely, so the grid is never
+    // composed with stale content.
+    if (uiState.value.isLoading) {
+        Box(modifier = Modifier.padding(padding).padding(16.dp)) {
+            LoadingPlaceholder(3)
+        }
+    } else {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = Modifier.padding(padding),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            content = { eliteGridItems(this, uiState, context) },
+        )
+    }
 }
 
 // Grey cards standing in for the content while it loads.
@@ -72,11 +72,10 @@ fun LoadingPlaceholder(count: Int) {
     }
 }
 
-// The top bar pieces were WorkoutComposables2 10 and 11.
+// The top bar: its title, and the bar that shows it.
 @Composable
 fun EliteTopBarTitle() = Text("Elite", fontWeight = FontWeight.Bold)
 
-// Index 11 draws a whole TopAppBar whose title is EliteTopBarTitle, not a single icon.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EliteTopBar() = TopAppBar(title = { EliteTopBarTitle() })
