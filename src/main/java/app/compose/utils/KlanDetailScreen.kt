@@ -42,7 +42,7 @@ import com.galmelio.fitness.ui.screens.openCommunityForum
 import theme.FallbackKlanColor
 import theme.PrimaryButtonColor
 
-// The klan detail screen (route klan_detail/{klanId}) and its lists, moved here from UiUtils.kt.
+// The klan detail screen (route klan_detail/{klanId}) and its lists.
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -141,9 +141,9 @@ fun KlanDetailList(state: KlanDetailState, bgColor: Color) {
 
 // A klan's colour from its hex string.
 fun klanColor(color: String?): Color = try {
-        // A null klan uses the default hex. parseColor throws on malformed strings, which lands on
-        // FallbackKlanColor.
-        Color(android.graphics.Color.parseColor(color ?: "#7C4DFF"))
-    } catch (e: Exception) {
-        FallbackKlanColor
-    }
+    // A null klan uses the default hex. parseColor throws on malformed strings, which lands on
+    // FallbackKlanColor.
+    Color(android.graphics.Color.parseColor(color ?: "#7C4DFF"))
+} catch (e: Exception) {
+    FallbackKlanColor
+}

@@ -26,8 +26,8 @@ import app.ui.screens2.ProfileSetupScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Every destination of the app, one composable(route) { ... } each; a route's screen joins here
-// with the issue that brings it in. A session write may resume off the main thread; navigation runs on it.
+// Every destination of the app, one composable(route) { ... } each. A session write may resume off
+// the main thread; navigation runs on it.
 fun NavGraphBuilder.mainNavGraph(navController: NavHostController, session: SessionStore) {
     composable("auth") {
         val scope = rememberCoroutineScope()
