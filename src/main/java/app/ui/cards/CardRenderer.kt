@@ -49,8 +49,8 @@ class CardRenderer(val variant: Int, val payload: Any?) {
         // then be a LeaderboardEntry.
         when (variant) {
             5 -> renderEliteTip(payload as EliteTip)
-            6 -> renderCard(payload as PersonalRecordEntity)
-            7 -> renderCardChallenge(payload as MonthlyChallenge)
+            6 -> renderRecordCard(payload as PersonalRecordEntity)
+            7 -> renderChallengeCard(payload as MonthlyChallenge)
             8 -> renderMealCard(payload as MealHistoryEntry)
             else -> renderLeaderboardCard(payload as LeaderboardEntry)
         }
@@ -120,7 +120,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
     }
 
     @Composable
-    private fun renderCard(entity: PersonalRecordEntity) {
+    private fun renderRecordCard(entity: PersonalRecordEntity) {
         Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("🥇", fontSize = 24.sp)
             Spacer(modifier = Modifier.width(12.dp))
@@ -144,7 +144,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
     }
 
     @Composable
-    private fun renderCardChallenge(challenge: MonthlyChallenge) {
+    private fun renderChallengeCard(challenge: MonthlyChallenge) {
         Box(
             modifier = Modifier
                 .background(
