@@ -29,7 +29,7 @@ import app.ui.theme.TextColors
 import app.workout2.WorkoutType
 
 // The quick-start pieces of Home: a workout-type card, a grid tile and the empty state. Gradient
-// colours come packed as longs (app.compose.internal.TextColors, GridItem).
+// colours come packed as longs (app.compose.internal.WorkoutGradients, GridItem).
 object WorkoutCards {
     private fun color(packed: Long) = Color(packed.toULong())
 

@@ -21,7 +21,7 @@ import androidx.compose.material.icons.filled.SportsTennis
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.internal.TextColors
+import app.compose.internal.WorkoutGradients
 import app.compose.utils.WorkoutCards
 import app.workout2.WorkoutType
 
@@ -33,41 +33,41 @@ fun LazyItemScope.renderItem(index: Int, onClick: (WorkoutType) -> Unit) = when 
     0 -> WorkoutCards.workoutCard(
         emoji = "🦾",
         title = "Strength",
-        gradient = listOf(TextColors.StrengthStart, TextColors.StrengthEnd),
+        gradient = listOf(WorkoutGradients.StrengthStart, WorkoutGradients.StrengthEnd),
         onClick = { onClick(WorkoutType.STRENGTH) }
     )
     1 -> WorkoutCards.workoutCard(
         emoji = "🏃",
         title = "Run",
-        gradient = listOf(TextColors.RunStart, TextColors.RunEnd),
+        gradient = listOf(WorkoutGradients.RunStart, WorkoutGradients.RunEnd),
         onClick = { onClick(WorkoutType.RUNNING) }
     )
     2 -> WorkoutCards.workoutCard(
         emoji = "🔥",
         title = "HIIT",
-        gradient = listOf(TextColors.HiitStart, TextColors.StrengthStart),
+        gradient = listOf(WorkoutGradients.HiitStart, WorkoutGradients.StrengthStart),
         onClick = { onClick(WorkoutType.HIIT) }
     )
     3 -> WorkoutCards.workoutCard(
         emoji = "🧘",
         title = "Yoga",
-        gradient = listOf(TextColors.YogaStart, TextColors.RunStart),
+        gradient = listOf(WorkoutGradients.YogaStart, WorkoutGradients.RunStart),
         onClick = { onClick(WorkoutType.YOGA) }
     )
     4 -> {
         // List order sets grid position, read left to right, two per row. BADMINTON reuses the
         // tennis icon, so in the grid it differs from TENNIS only by gradient.
         val workouts = listOf(
-            GridItem(WorkoutType.STRENGTH, Icons.Filled.FitnessCenter, TextColors.StrengthStart, TextColors.StrengthEnd),
-            GridItem(WorkoutType.RUNNING, Icons.Filled.DirectionsRun, TextColors.RunStart, TextColors.YogaStart),
-            GridItem(WorkoutType.CYCLING, Icons.Filled.DirectionsBike, TextColors.CyclingStart, TextColors.CyclingEnd),
-            GridItem(WorkoutType.SWIMMING, Icons.Filled.Pool, TextColors.RunEnd, TextColors.RunStart),
-            GridItem(WorkoutType.YOGA, Icons.Filled.SelfImprovement, TextColors.YogaStart, TextColors.StrengthEnd),
-            GridItem(WorkoutType.TENNIS, Icons.Filled.SportsTennis, TextColors.CyclingEnd, TextColors.CyclingStart),
-            GridItem(WorkoutType.BADMINTON, Icons.Filled.SportsTennis, TextColors.RunStart, TextColors.RunEnd),
-            GridItem(WorkoutType.GOLF, Icons.Filled.GolfCourse, TextColors.CyclingStart, TextColors.CyclingEnd),
-            GridItem(WorkoutType.HIIT, Icons.Filled.LocalFireDepartment, TextColors.HiitStart, TextColors.StrengthStart),
-            GridItem(WorkoutType.CARDIO, Icons.Filled.Favorite, TextColors.StrengthEnd, TextColors.YogaStart)
+            GridItem(WorkoutType.STRENGTH, Icons.Filled.FitnessCenter, WorkoutGradients.StrengthStart, WorkoutGradients.StrengthEnd),
+            GridItem(WorkoutType.RUNNING, Icons.Filled.DirectionsRun, WorkoutGradients.RunStart, WorkoutGradients.YogaStart),
+            GridItem(WorkoutType.CYCLING, Icons.Filled.DirectionsBike, WorkoutGradients.CyclingStart, WorkoutGradients.CyclingEnd),
+            GridItem(WorkoutType.SWIMMING, Icons.Filled.Pool, WorkoutGradients.RunEnd, WorkoutGradients.RunStart),
+            GridItem(WorkoutType.YOGA, Icons.Filled.SelfImprovement, WorkoutGradients.YogaStart, WorkoutGradients.StrengthEnd),
+            GridItem(WorkoutType.TENNIS, Icons.Filled.SportsTennis, WorkoutGradients.CyclingEnd, WorkoutGradients.CyclingStart),
+            GridItem(WorkoutType.BADMINTON, Icons.Filled.SportsTennis, WorkoutGradients.RunStart, WorkoutGradients.RunEnd),
+            GridItem(WorkoutType.GOLF, Icons.Filled.GolfCourse, WorkoutGradients.CyclingStart, WorkoutGradients.CyclingEnd),
+            GridItem(WorkoutType.HIIT, Icons.Filled.LocalFireDepartment, WorkoutGradients.HiitStart, WorkoutGradients.StrengthStart),
+            GridItem(WorkoutType.CARDIO, Icons.Filled.Favorite, WorkoutGradients.StrengthEnd, WorkoutGradients.YogaStart)
         )
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             // chunked(2) turns the ten entries into five full rows. With an odd count, the last

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 // The quick-start gradients of the workout types, as packed colour values (GridItem keeps its
 // colours as longs); WorkoutCards turns them back into colours.
-object TextColors {
+object WorkoutGradients {
     val StrengthStart = Color(0xFFE8590C).value.toLong()
     val StrengthEnd = Color(0xFFC92A2A).value.toLong()
     val RunStart = Color(0xFF1C7ED6).value.toLong()
