@@ -100,7 +100,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = "@${tip.author}",
-                        color = AppColors.Accent,
+                        color = AppColors.accent,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -247,7 +247,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
             }
             Text(
                 text = "${entry.totalCalories} kcal",
-                color = AppColors.Accent,
+                color = AppColors.accent,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Black
             )
@@ -268,7 +268,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
                 2 -> AppColors.Silver
                 // bronze
                 3 -> Color(0xFFCD7F32)
-                else -> AppColors.Accent
+                else -> AppColors.accent
             }
             // A null rank is shown as "#-". The fixed 36dp width keeps names aligned across rows.
             Text(
@@ -303,7 +303,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
             )
             Text(
                 text = "${entry.totalXp} XP",
-                color = AppColors.Accent,
+                color = AppColors.accent,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )

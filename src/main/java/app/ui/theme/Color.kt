@@ -34,8 +34,6 @@ val InsightLabelColor = Color(0xFFFFD43B)
 val VerifiedTint = Color(0xFF4DABF7)
 
 object AppColors {
-    // Both spellings are in use; the JVM name keeps the two getters apart.
-    @get:JvmName("getAccentColor") val Accent = AccentPrimary
     val accent = AccentPrimary
     val iconTint = AccentPrimary
     val textButtonColor = AccentPrimary
