@@ -1,14 +1,14 @@
 package com.galmelio.fitness.data.remote.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only muscleGroup carries a b_2 annotation, naming itself as the argument.
+ * Only muscleGroup carries a SerializedName annotation, naming itself as the argument.
  */
 data class AddExerciseRequest(
     val name: String,
     val sets: Int,
     val reps: Int,
     val weight: Double,
-    @field:b_2("muscleGroup") val muscleGroup: String
+    @field:SerializedName("muscleGroup") val muscleGroup: String
 )

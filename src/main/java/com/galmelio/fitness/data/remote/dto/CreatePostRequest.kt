@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.remote.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A post with no image or stats can leave both nullable fields at null.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as b_2
 data class CreatePostRequest(
     val type: String,
     val content: String,
-    @b_2("imageUrl") val imageUrl: String? = null,
-    @b_2("workoutStats") val workoutStats: Map<String, Any>? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("workoutStats") val workoutStats: Map<String, Any>? = null,
 )

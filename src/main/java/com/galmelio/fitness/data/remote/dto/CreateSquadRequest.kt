@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.remote.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When the caller gives no limit, maxMembers falls back to 25.
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName as b_2
 data class CreateSquadRequest(
     val name: String,
     val description: String,
-    @b_2("maxMembers") val maxMembers: Int = 25,
+    @SerializedName("maxMembers") val maxMembers: Int = 25,
 )

@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.remote.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * calories is a whole number while the macros are doubles, all defaulting to zero.
@@ -9,7 +9,7 @@ data class MealItem(
     val name: String = "",
     val quantity: String = "",
     val calories: Int = 0,
-    @b_2("protein_g") val proteinG: Double = 0.0,
-    @b_2("carbs_g")   val carbsG: Double = 0.0,
-    @b_2("fat_g")     val fatG: Double = 0.0
+    @SerializedName("protein_g") val proteinG: Double = 0.0,
+    @SerializedName("carbs_g")   val carbsG: Double = 0.0,
+    @SerializedName("fat_g")     val fatG: Double = 0.0
 )
