@@ -1,13 +1,13 @@
 package app.sync
 
 import android.util.Log
-import app.remote.KlanApi as FitnessApi
+import app.remote.KlanApi
 import app.remote.SessionStore
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 
 class DeviceTokenRegistrar(
-    private val api: FitnessApi,
+    private val api: KlanApi,
     private val tokenManager: SessionStore,
 ) {
     suspend fun register() {

@@ -1,7 +1,7 @@
 package app.auth.repository
 
 import android.util.Base64
-import app.remote.KlanApi as ApiService
+import app.remote.KlanApi
 import app.remote.SessionStore
 import com.galmelio.fitness.data.remote.dto.RequestOtpRequest
 import com.galmelio.fitness.data.remote.dto.VerifyOtpRequest
@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * Auth: request OTP → verify OTP → JWT stored.
  */
 class AuthRepository(
-    private val api: ApiService,
+    private val api: KlanApi,
     val tokenManager: SessionStore,
 ) {
     val tokenFlow = flow { emit(tokenManager.getToken()) }

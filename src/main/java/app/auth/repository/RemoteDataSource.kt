@@ -8,7 +8,7 @@ import com.galmelio.fitness.data.remote.dto.SyncStepsRequest
 import com.galmelio.fitness.data.remote.dto.SyncWorkout
 import com.galmelio.fitness.data.remote.dto.SyncWorkoutsRequest
 import com.galmelio.fitness.data.remote.dto.UpdateProfileRequest
-import okhttp3.MultipartBody.Part as a0_2
+import okhttp3.MultipartBody
 
 /**
  * Every method wraps its call in runCatching, so any exception thrown by the API call or by
@@ -26,7 +26,7 @@ class RemoteDataSource(private val api: KlanApi) {
     /**
      * The avatar is handed to the API unchanged. No conversion happens here.
      */
-    suspend fun uploadAvatar(avatar: a0_2) = runCatching {
+    suspend fun uploadAvatar(avatar: MultipartBody.Part) = runCatching {
         api.uploadAvatar(avatar)
     }
 
