@@ -10,16 +10,16 @@ import app.auth.repository.AuthRepository;
 import app.auth.repository.DaoBundle;
 import app.auth.repository.RemoteDataSource;
 import app.auth.repository.WorkoutDaoImpl;
+import app.data.dao.BodyMetricDao;
 import app.data.dao.BuddyPactDao;
 import app.data.dao.ChallengeDao;
-import app.data.dao.DatabaseAdapters;
-import app.data.dao.EntityDao;
 import app.data.dao.ExerciseDao;
 import app.data.dao.PersonalRecordDao;
 import app.data.dao.SocialPostDao;
 import app.data.dao.SquadDao;
 import app.data.dao.UserDao;
 import app.data.dao.WorkoutDao;
+import app.data.dao.WorkoutTemplateDao;
 import app.remote.AuthInterceptor;
 import app.remote.KlanApi;
 import app.remote.SessionStore;
@@ -130,7 +130,7 @@ public final class AppModule {
     }
 
     @Provides
-    public static DatabaseAdapters provideBodyMetricDao(KlanDatabase db) {
+    public static BodyMetricDao provideBodyMetricDao(KlanDatabase db) {
         return db.getBodyMetricDao();
     }
 
@@ -140,7 +140,7 @@ public final class AppModule {
     }
 
     @Provides
-    public static EntityDao provideWorkoutTemplateDao(KlanDatabase db) {
+    public static WorkoutTemplateDao provideWorkoutTemplateDao(KlanDatabase db) {
         return db.getWorkoutTemplateDao();
     }
 
@@ -171,8 +171,8 @@ public final class AppModule {
 
     @Provides
     @Singleton
-    public static WorkoutDaoImpl provideWorkoutDaoImpl(WorkoutDao workoutDao, ExerciseDao exerciseDao, DatabaseAdapters bodyMetricDao,
-            PersonalRecordDao personalRecordDao, EntityDao workoutTemplateDao) {
+    public static WorkoutDaoImpl provideWorkoutDaoImpl(WorkoutDao workoutDao, ExerciseDao exerciseDao, BodyMetricDao bodyMetricDao,
+            PersonalRecordDao personalRecordDao, WorkoutTemplateDao workoutTemplateDao) {
         return new WorkoutDaoImpl(workoutDao, exerciseDao, bodyMetricDao, personalRecordDao, workoutTemplateDao);
     }
 

@@ -5,8 +5,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.dao.DatabaseAdapters;
-import app.data.dao.EntityDao;
+import app.data.dao.BodyMetricDao;
 import app.data.dao.ExerciseDao;
 import app.data.dao.ExerciseListCallable;
 import app.data.dao.PersonalRecordCallable;
@@ -14,6 +13,7 @@ import app.data.dao.PersonalRecordDao;
 import app.data.dao.RoomDaoTask;
 import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutQueryCallable;
+import app.data.dao.WorkoutTemplateDao;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
@@ -32,16 +32,16 @@ import kotlinx.coroutines.flow.Flow;
 public final class WorkoutDaoImpl {
     public final WorkoutDao workoutQueries;
     public final ExerciseDao exerciseQueries;
-    public final DatabaseAdapters bodyMetricQueries;
+    public final BodyMetricDao bodyMetricQueries;
     public final PersonalRecordDao personalRecordQueries;
-    public final EntityDao templateQueries;
+    public final WorkoutTemplateDao templateQueries;
 
     public WorkoutDaoImpl(
         WorkoutDao workoutQueries,
         ExerciseDao exerciseQueries,
-        DatabaseAdapters exerciseUpsert,
+        BodyMetricDao exerciseUpsert,
         PersonalRecordDao personalRecordQueries,
-        EntityDao typeConverters
+        WorkoutTemplateDao typeConverters
     ) {
         this.workoutQueries = workoutQueries;
         this.exerciseQueries = exerciseQueries;

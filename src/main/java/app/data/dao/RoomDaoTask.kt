@@ -1,8 +1,6 @@
 package app.data.dao
 
 import androidx.room.RoomSQLiteQuery
-import app.data.dao.DatabaseAdapters as BodyMetricDao
-import app.data.dao.EntityDao as WorkoutTemplateDao
 
 import com.galmelio.fitness.data.local.entity.BodyMetricEntity
 import com.galmelio.fitness.data.local.entity.BuddyPactEntity

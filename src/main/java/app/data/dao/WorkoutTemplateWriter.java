@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class WorkoutTemplateWriter implements Callable {
     public final int kind;
     public final  WorkoutTemplateEntity template;
-    public final  EntityDao dao;
+    public final  WorkoutTemplateDao dao;
 
-    public WorkoutTemplateWriter( EntityDao dao,  WorkoutTemplateEntity template, int i) {
+    public WorkoutTemplateWriter( WorkoutTemplateDao dao,  WorkoutTemplateEntity template, int i) {
         this.kind = i;
         this.dao = dao;
         this.template = template;
@@ -27,7 +27,7 @@ public final class WorkoutTemplateWriter implements Callable {
     public final  Object call() {
         int i = this.kind;
         WorkoutTemplateEntity workoutTemplateEntity = this.template;
-        EntityDao rwo = this.dao;
+        WorkoutTemplateDao rwo = this.dao;
         switch (i) {
             case 0:
                 RoomDatabase database = rwo.database;

@@ -2,8 +2,8 @@ package app.ui.screens2
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.data.dao.EntityDao
 import app.data.dao.RoomDaoTask
+import app.data.dao.WorkoutTemplateDao
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity
 import com.galmelio.fitness.ui.screens.NewWorkoutViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 class LoadTemplatesCoroutine(private val viewModel: NewWorkoutViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        val dao: EntityDao = viewModel.repository.templateQueries
+        val dao: WorkoutTemplateDao = viewModel.repository.templateQueries
         // Newest templates come first; the query takes no bind arguments.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM workout_templates ORDER BY timestamp DESC", 0)
         val tables = arrayOf("workout_templates")

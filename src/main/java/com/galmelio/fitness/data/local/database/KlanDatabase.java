@@ -2,23 +2,23 @@ package com.galmelio.fitness.data.local.database;
 
 import androidx.room.RoomDatabase;
 
+import app.data.dao.BodyMetricDao;
 import app.data.dao.BuddyPactDao;
 import app.data.dao.ChallengeDao;
-import app.data.dao.DatabaseAdapters;
-import app.data.dao.EntityDao;
 import app.data.dao.ExerciseDao;
 import app.data.dao.PersonalRecordDao;
 import app.data.dao.SocialPostDao;
 import app.data.dao.SquadDao;
 import app.data.dao.UserDao;
 import app.data.dao.WorkoutDao;
+import app.data.dao.WorkoutTemplateDao;
 
 /**
  * KlanDatabase_Impl implements each getter as one lazily created instance per database, so
  * repeated calls return the same object.
  */
 public abstract class KlanDatabase extends RoomDatabase {
-    public abstract DatabaseAdapters getBodyMetricDao();
+    public abstract BodyMetricDao getBodyMetricDao();
 
     public abstract BuddyPactDao getBuddyPactDao();
 
@@ -36,5 +36,5 @@ public abstract class KlanDatabase extends RoomDatabase {
 
     public abstract WorkoutDao getWorkoutDao();
 
-    public abstract EntityDao getWorkoutTemplateDao();
+    public abstract WorkoutTemplateDao getWorkoutTemplateDao();
 }

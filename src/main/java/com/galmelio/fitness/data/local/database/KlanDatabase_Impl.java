@@ -9,16 +9,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.compose.utils.ComposeUtilsKt;
+import app.data.dao.BodyMetricDao;
 import app.data.dao.BuddyPactDao;
 import app.data.dao.ChallengeDao;
-import app.data.dao.DatabaseAdapters;
-import app.data.dao.EntityDao;
 import app.data.dao.ExerciseDao;
 import app.data.dao.PersonalRecordDao;
 import app.data.dao.SocialPostDao;
 import app.data.dao.SquadDao;
 import app.data.dao.UserDao;
 import app.data.dao.WorkoutDao;
+import app.data.dao.WorkoutTemplateDao;
 import app.db.schema.SchemaDelegate;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     public volatile UserDao socialPostDao;
     public volatile SquadDao challengeDao;
     public volatile ExerciseDao personalRecordDao;
-    public volatile DatabaseAdapters workoutDao;
-    public volatile EntityDao buddyPactDao;
+    public volatile BodyMetricDao workoutDao;
+    public volatile WorkoutTemplateDao buddyPactDao;
 
     // Static access to the protected callback list and database of RoomDatabase.
     public static List callbacksOf(KlanDatabase_Impl impl) {
@@ -167,14 +167,14 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final EntityDao getWorkoutTemplateDao() {
-        EntityDao dao;
+    public final WorkoutTemplateDao getWorkoutTemplateDao() {
+        WorkoutTemplateDao dao;
         if (this.buddyPactDao != null) {
             return this.buddyPactDao;
         }
         synchronized (this) {
             if (this.buddyPactDao == null) {
-                this.buddyPactDao = new EntityDao(this);
+                this.buddyPactDao = new WorkoutTemplateDao(this);
             }
             dao = this.buddyPactDao;
         }
@@ -197,14 +197,14 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final DatabaseAdapters getBodyMetricDao() {
-        DatabaseAdapters dao;
+    public final BodyMetricDao getBodyMetricDao() {
+        BodyMetricDao dao;
         if (this.workoutDao != null) {
             return this.workoutDao;
         }
         synchronized (this) {
             if (this.workoutDao == null) {
-                this.workoutDao = new DatabaseAdapters(this);
+                this.workoutDao = new BodyMetricDao(this);
             }
             dao = this.workoutDao;
         }
@@ -274,14 +274,14 @@ public final class KlanDatabase_Impl extends KlanDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(WorkoutDao.class, Collections.emptyList());
         hashMap.put(ExerciseDao.class, Collections.emptyList());
-        hashMap.put(DatabaseAdapters.class, Collections.emptyList());
+        hashMap.put(BodyMetricDao.class, Collections.emptyList());
         hashMap.put(PersonalRecordDao.class, Collections.emptyList());
         hashMap.put(UserDao.class, Collections.emptyList());
         hashMap.put(SquadDao.class, Collections.emptyList());
         hashMap.put(ChallengeDao.class, Collections.emptyList());
         hashMap.put(SocialPostDao.class, Collections.emptyList());
         hashMap.put(BuddyPactDao.class, Collections.emptyList());
-        hashMap.put(EntityDao.class, Collections.emptyList());
+        hashMap.put(WorkoutTemplateDao.class, Collections.emptyList());
         return hashMap;
     }
 

@@ -8,12 +8,12 @@ import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class EntityDao {
+public final class WorkoutTemplateDao {
     public final  RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final DeleteOrUpdateAdapter deleteOrUpdateAdapter;
 
-    public EntityDao( RoomDatabase database) {
+    public WorkoutTemplateDao( RoomDatabase database) {
         this.database = database;
         // Kind 6 selects the workout_templates insert, and kind 4 selects its delete by id.
         this.insertAdapter = new EntityInsertAdapter(this, database, 6);
