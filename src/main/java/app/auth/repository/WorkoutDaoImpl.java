@@ -39,15 +39,15 @@ public final class WorkoutDaoImpl {
     public WorkoutDaoImpl(
         WorkoutDao workoutQueries,
         ExerciseDao exerciseQueries,
-        BodyMetricDao exerciseUpsert,
+        BodyMetricDao bodyMetricQueries,
         PersonalRecordDao personalRecordQueries,
-        WorkoutTemplateDao typeConverters
+        WorkoutTemplateDao templateQueries
     ) {
         this.workoutQueries = workoutQueries;
         this.exerciseQueries = exerciseQueries;
-        this.bodyMetricQueries = exerciseUpsert;
+        this.bodyMetricQueries = bodyMetricQueries;
         this.personalRecordQueries = personalRecordQueries;
-        this.templateQueries = typeConverters;
+        this.templateQueries = templateQueries;
     }
 
     public final Flow observePersonalRecords() {

@@ -27,16 +27,16 @@ public final class WorkoutTemplateWriter implements Callable {
     public final  Object call() {
         int i = this.kind;
         WorkoutTemplateEntity workoutTemplateEntity = this.template;
-        WorkoutTemplateDao rwo = this.dao;
+        WorkoutTemplateDao dao = this.dao;
         switch (i) {
             case 0:
-                RoomDatabase database = rwo.database;
+                RoomDatabase database = dao.database;
                 // Each write runs in its own transaction. endTransaction in finally rolls back
                 // whenever setTransactionSuccessful was not reached, for example when the adapter
                 // throws.
                 database.beginTransaction();
                 try {
-                    long idSoFar = rwo.insertAdapter.insertAndReturnId(workoutTemplateEntity);
+                    long idSoFar = dao.insertAdapter.insertAndReturnId(workoutTemplateEntity);
                     Long id = Long.valueOf(idSoFar);
                     database.setTransactionSuccessful();
                     return id;
@@ -44,10 +44,10 @@ public final class WorkoutTemplateWriter implements Callable {
                     database.endTransaction();
                 }
             default:
-                RoomDatabase database2 = rwo.database;
+                RoomDatabase database2 = dao.database;
                 database2.beginTransaction();
                 try {
-                    rwo.deleteOrUpdateAdapter.handle(workoutTemplateEntity);
+                    dao.deleteOrUpdateAdapter.handle(workoutTemplateEntity);
                     database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

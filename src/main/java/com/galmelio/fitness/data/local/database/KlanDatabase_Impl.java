@@ -34,16 +34,16 @@ import java.util.Set;
  * table added to one list must be added to the other.
  */
 public final class KlanDatabase_Impl extends KlanDatabase {
-    public volatile WorkoutDao commentDao;
-    public volatile ChallengeDao bodyMetricDao;
-    public volatile BuddyPactDao exerciseDao;
-    public volatile PersonalRecordDao userDao;
-    public volatile SocialPostDao squadDao;
-    public volatile UserDao socialPostDao;
-    public volatile SquadDao challengeDao;
-    public volatile ExerciseDao personalRecordDao;
-    public volatile BodyMetricDao workoutDao;
-    public volatile WorkoutTemplateDao buddyPactDao;
+    public volatile WorkoutDao workoutDao;
+    public volatile ChallengeDao challengeDao;
+    public volatile BuddyPactDao buddyPactDao;
+    public volatile PersonalRecordDao personalRecordDao;
+    public volatile SocialPostDao socialPostDao;
+    public volatile UserDao userDao;
+    public volatile SquadDao squadDao;
+    public volatile ExerciseDao exerciseDao;
+    public volatile BodyMetricDao bodyMetricDao;
+    public volatile WorkoutTemplateDao workoutTemplateDao;
 
     // Static access to the protected callback list and database of RoomDatabase.
     public static List callbacksOf(KlanDatabase_Impl impl) {
@@ -139,72 +139,12 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     @Override
     public final WorkoutDao getWorkoutDao() {
         WorkoutDao dao;
-        if (this.commentDao != null) {
-            return this.commentDao;
-        }
-        synchronized (this) {
-            if (this.commentDao == null) {
-                this.commentDao = new WorkoutDao(this);
-            }
-            dao = this.commentDao;
-        }
-        return dao;
-    }
-
-    @Override
-    public final SocialPostDao getSocialPostDao() {
-        SocialPostDao dao;
-        if (this.squadDao != null) {
-            return this.squadDao;
-        }
-        synchronized (this) {
-            if (this.squadDao == null) {
-                this.squadDao = new SocialPostDao(this);
-            }
-            dao = this.squadDao;
-        }
-        return dao;
-    }
-
-    @Override
-    public final WorkoutTemplateDao getWorkoutTemplateDao() {
-        WorkoutTemplateDao dao;
-        if (this.buddyPactDao != null) {
-            return this.buddyPactDao;
-        }
-        synchronized (this) {
-            if (this.buddyPactDao == null) {
-                this.buddyPactDao = new WorkoutTemplateDao(this);
-            }
-            dao = this.buddyPactDao;
-        }
-        return dao;
-    }
-
-    @Override
-    public final ExerciseDao getExerciseDao() {
-        ExerciseDao dao;
-        if (this.personalRecordDao != null) {
-            return this.personalRecordDao;
-        }
-        synchronized (this) {
-            if (this.personalRecordDao == null) {
-                this.personalRecordDao = new ExerciseDao(this);
-            }
-            dao = this.personalRecordDao;
-        }
-        return dao;
-    }
-
-    @Override
-    public final BodyMetricDao getBodyMetricDao() {
-        BodyMetricDao dao;
         if (this.workoutDao != null) {
             return this.workoutDao;
         }
         synchronized (this) {
             if (this.workoutDao == null) {
-                this.workoutDao = new BodyMetricDao(this);
+                this.workoutDao = new WorkoutDao(this);
             }
             dao = this.workoutDao;
         }
@@ -212,16 +152,76 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     }
 
     @Override
-    public final ChallengeDao getChallengeDao() {
-        ChallengeDao dao;
+    public final SocialPostDao getSocialPostDao() {
+        SocialPostDao dao;
+        if (this.socialPostDao != null) {
+            return this.socialPostDao;
+        }
+        synchronized (this) {
+            if (this.socialPostDao == null) {
+                this.socialPostDao = new SocialPostDao(this);
+            }
+            dao = this.socialPostDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final WorkoutTemplateDao getWorkoutTemplateDao() {
+        WorkoutTemplateDao dao;
+        if (this.workoutTemplateDao != null) {
+            return this.workoutTemplateDao;
+        }
+        synchronized (this) {
+            if (this.workoutTemplateDao == null) {
+                this.workoutTemplateDao = new WorkoutTemplateDao(this);
+            }
+            dao = this.workoutTemplateDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final ExerciseDao getExerciseDao() {
+        ExerciseDao dao;
+        if (this.exerciseDao != null) {
+            return this.exerciseDao;
+        }
+        synchronized (this) {
+            if (this.exerciseDao == null) {
+                this.exerciseDao = new ExerciseDao(this);
+            }
+            dao = this.exerciseDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final BodyMetricDao getBodyMetricDao() {
+        BodyMetricDao dao;
         if (this.bodyMetricDao != null) {
             return this.bodyMetricDao;
         }
         synchronized (this) {
             if (this.bodyMetricDao == null) {
-                this.bodyMetricDao = new ChallengeDao(this);
+                this.bodyMetricDao = new BodyMetricDao(this);
             }
             dao = this.bodyMetricDao;
+        }
+        return dao;
+    }
+
+    @Override
+    public final ChallengeDao getChallengeDao() {
+        ChallengeDao dao;
+        if (this.challengeDao != null) {
+            return this.challengeDao;
+        }
+        synchronized (this) {
+            if (this.challengeDao == null) {
+                this.challengeDao = new ChallengeDao(this);
+            }
+            dao = this.challengeDao;
         }
         return dao;
     }
@@ -235,14 +235,14 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     @Override
     public final PersonalRecordDao getPersonalRecordDao() {
         PersonalRecordDao dao;
-        if (this.userDao != null) {
-            return this.userDao;
+        if (this.personalRecordDao != null) {
+            return this.personalRecordDao;
         }
         synchronized (this) {
-            if (this.userDao == null) {
-                this.userDao = new PersonalRecordDao(this);
+            if (this.personalRecordDao == null) {
+                this.personalRecordDao = new PersonalRecordDao(this);
             }
-            dao = this.userDao;
+            dao = this.personalRecordDao;
         }
         return dao;
     }
@@ -250,14 +250,14 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     @Override
     public final SquadDao getSquadDao() {
         SquadDao dao;
-        if (this.challengeDao != null) {
-            return this.challengeDao;
+        if (this.squadDao != null) {
+            return this.squadDao;
         }
         synchronized (this) {
-            if (this.challengeDao == null) {
-                this.challengeDao = new SquadDao(this);
+            if (this.squadDao == null) {
+                this.squadDao = new SquadDao(this);
             }
-            dao = this.challengeDao;
+            dao = this.squadDao;
         }
         return dao;
     }
@@ -288,14 +288,14 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     @Override
     public final UserDao getUserDao() {
         UserDao dao;
-        if (this.socialPostDao != null) {
-            return this.socialPostDao;
+        if (this.userDao != null) {
+            return this.userDao;
         }
         synchronized (this) {
-            if (this.socialPostDao == null) {
-                this.socialPostDao = new UserDao(this);
+            if (this.userDao == null) {
+                this.userDao = new UserDao(this);
             }
-            dao = this.socialPostDao;
+            dao = this.userDao;
         }
         return dao;
     }
@@ -303,14 +303,14 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     @Override
     public final BuddyPactDao getBuddyPactDao() {
         BuddyPactDao dao;
-        if (this.exerciseDao != null) {
-            return this.exerciseDao;
+        if (this.buddyPactDao != null) {
+            return this.buddyPactDao;
         }
         synchronized (this) {
-            if (this.exerciseDao == null) {
-                this.exerciseDao = new BuddyPactDao(this);
+            if (this.buddyPactDao == null) {
+                this.buddyPactDao = new BuddyPactDao(this);
             }
-            dao = this.exerciseDao;
+            dao = this.buddyPactDao;
         }
         return dao;
     }
