@@ -11,6 +11,6 @@ import kotlin.coroutines.Continuation
 class SeedDatabaseCoroutine(private val app: KlanApp, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        app.appComponent.seed()
+        app.communitySeeder.seed()
     }
 }

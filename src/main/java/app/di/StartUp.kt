@@ -42,7 +42,7 @@ suspend fun initializeApp(
     onboarded: MutableState<Boolean>,
     isAppReady: MutableState<Boolean>,
 ) {
-    val version = runCatching { activity.sessionManager.getAppVersion() }.getOrNull()
+    val version = runCatching { activity.klanApi.getAppVersion() }.getOrNull()
     val installed = PackageInfoCompat.getLongVersionCode(activity.packageManager.getPackageInfo(activity.packageName, 0))
     if (version != null && installed < version.minVersion) {
         initError.value = version.downloadUrl
@@ -51,7 +51,7 @@ suspend fun initializeApp(
     val session = activity.tokenManager
     loggedIn.value = session.hasJwtToken()
     // A signed-in user's push token goes to the server beside the start, which doesn't wait for Firebase.
-    if (loggedIn.value) activity.lifecycleScope.launch { activity.themeStore.register() }
+    if (loggedIn.value) activity.lifecycleScope.launch { activity.deviceTokenRegistrar.register() }
     onboarded.value = session.isOnboarded()
     profileSetupDone.value = session.isProfileSetupDone()
     isAppReady.value = true

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 @HiltAndroidApp(Application.class)
 public final class KlanApp extends Hilt_KlanApp implements Configuration.Provider {
-    @Inject public CommunitySeeder appComponent;
+    @Inject public CommunitySeeder communitySeeder;
     @Inject public HiltWorkerFactory workerFactory;
 
     @Override

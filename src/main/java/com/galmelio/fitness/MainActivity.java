@@ -41,10 +41,10 @@ import snackbar.SnackbarManager;
 public final class MainActivity extends Hilt_MainActivity {
     public static final int INITIAL_FLAGS;
     @Inject public AnalyticsTracker analyticsTracker;
-    @Inject public KlanApi sessionManager;
+    @Inject public KlanApi klanApi;
     @Inject public SyncManager syncManager;
     @Inject public SessionStore tokenManager;
-    @Inject public DeviceTokenRegistrar themeStore;
+    @Inject public DeviceTokenRegistrar deviceTokenRegistrar;
     // The root content shows the app's one-off messages (MainContentLambda's snackbar host).
     @Inject public SnackbarManager snackbarManager;
 

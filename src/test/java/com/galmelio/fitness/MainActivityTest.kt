@@ -30,8 +30,8 @@ class MainActivityTest {
 
     @Test
     fun newUserGetsACodeByEmailAndAWrongOneIsRefused() {
-        klan.launch().onActivity { assertNotNull(it.sessionManager); assertNotNull(it.snackbarManager) }
-        assertNotNull(klan.app.appComponent)
+        klan.launch().onActivity { assertNotNull(it.klanApi); assertNotNull(it.snackbarManager) }
+        assertNotNull(klan.app.communitySeeder)
         compose.waitForText("Enter your email")
 
         compose.onNodeWithText("Email").performTextInput(email)
