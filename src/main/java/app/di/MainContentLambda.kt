@@ -43,35 +43,35 @@ class MainContentLambda(
             observeSnackbarMessages(activity, scope, snackbarHostState)
         }
         val isAppReady = remember { mutableStateOf(false) }
-        val healthPerm = remember { mutableStateOf(false) }
-        val showC = remember { mutableStateOf(false) }
-        val showD = remember { mutableStateOf(false) }
+        val loggedIn = remember { mutableStateOf(false) }
+        val onboarded = remember { mutableStateOf(false) }
+        val profileSetupDone = remember { mutableStateOf(false) }
         val initError = remember { mutableStateOf<String?>(null) }
-        // Runs once; it sets initError or isAppReady, and also healthPerm, showC and showD.
+        // Runs once; it sets initError or isAppReady, and also loggedIn, onboarded and profileSetupDone.
         LaunchedEffect(Unit) {
-            initializeApp(activity, initError, healthPerm, showD, showC, isAppReady)
+            initializeApp(activity, initError, loggedIn, profileSetupDone, onboarded, isAppReady)
         }
-        val showH = remember { mutableStateOf(false) }
-        val showB = remember { mutableStateOf(false) }
+        val showPermissionDialog = remember { mutableStateOf(false) }
+        val showUpdateDialog = remember { mutableStateOf(false) }
         // Health Connect permission request
         val permissionLauncher = rememberLauncherForActivityResult(
             PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata")
         ) { granted -> onHealthPermissionsResult(scope, activity, granted) }
         // Keyed on both flags, so the permission check runs again once initialization sets
-        // isAppReady or healthPerm changes.
-        LaunchedEffect(healthPerm.value, isAppReady.value) {
-            checkHealthPermissions(activity, isAppReady, healthPerm, showH, showB)
+        // isAppReady or loggedIn changes.
+        LaunchedEffect(loggedIn.value, isAppReady.value) {
+            checkHealthPermissions(activity, isAppReady, loggedIn, showPermissionDialog, showUpdateDialog)
         }
 
         // Each dialog has its own flag, so both can show at once.
-        if (showH.value) renderFirstDialog(showH, permissionLauncher)
-        if (showB.value) renderSecondDialog(showB)
+        if (showPermissionDialog.value) renderFirstDialog(showPermissionDialog, permissionLauncher)
+        if (showUpdateDialog.value) renderSecondDialog(showUpdateDialog)
 
         val err = initError.value
         // An error wins over readiness; until one of them is set, nothing is drawn.
         when {
             err != null -> renderMessage(initError)
-            isAppReady.value -> renderMainContent(healthPerm, showC, showD, snackbarHostState)
+            isAppReady.value -> renderMainContent(loggedIn, onboarded, profileSetupDone, snackbarHostState)
             else -> {}
         }
     }
@@ -99,13 +99,13 @@ class MainContentLambda(
 
     @Composable
     private fun renderMainContent(
-        flag1: MutableState<Boolean>,
-        flag2: MutableState<Boolean>,
-        flag3: MutableState<Boolean>,
+        loggedIn: MutableState<Boolean>,
+        onboarded: MutableState<Boolean>,
+        profileSetupDone: MutableState<Boolean>,
         snackbarHostState: SnackbarHostState
     ) {
         Box {
-            MainNavigation(flag1.value, flag2.value, flag3.value, activity.tokenManager)
+            MainNavigation(loggedIn.value, onboarded.value, profileSetupDone.value, activity.tokenManager)
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
     }

@@ -80,14 +80,14 @@ suspend fun checkHealthPermissions(
     activity: MainActivity,
     isAppReady: MutableState<Boolean>,
     loggedIn: MutableState<Boolean>,
-    showH: MutableState<Boolean>,
-    showB: MutableState<Boolean>,
+    showPermissionDialog: MutableState<Boolean>,
+    showUpdateDialog: MutableState<Boolean>,
 ) {
     if (!isAppReady.value || !loggedIn.value) return
     if (StepCountHelper.isHealthConnectAvailable(activity)) {
-        if (!StepCountHelper.hasStepPermission(activity)) showH.value = true
+        if (!StepCountHelper.hasStepPermission(activity)) showPermissionDialog.value = true
     } else if (HealthConnectClient.getSdkStatus(activity, HEALTH_CONNECT) == HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED) {
-        showB.value = true
+        showUpdateDialog.value = true
     }
 }
 
