@@ -28,7 +28,7 @@ class SessionStoreTest {
 
         // A profile rename is read back as the user's name.
         @Suppress("UNCHECKED_CAST")
-        store.context.dataStore.edit(SaveTokenAction("Bo", null) as suspend (MutablePreferences) -> Unit)
+        store.context.dataStore.edit(SaveDisplayNameAction("Bo", null) as suspend (MutablePreferences) -> Unit)
         assertEquals("Bo", store.userFlow.first()?.name)
 
         store.context.dataStore.edit { it.clear() }

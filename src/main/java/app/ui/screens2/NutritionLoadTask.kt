@@ -3,7 +3,7 @@ package app.ui.screens2
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import app.remote.SaveCodeAction
+import app.remote.SaveCalorieGoalAction
 import app.remote.dataStore
 import com.galmelio.fitness.ui.screens.NutritionViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 class NutritionLoadTask(val model: NutritionViewModel, val id: Int) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val sessionStore = this.model.sessionStore
-    // Writes id into the session DataStore through SaveCodeAction; edit suspends until the write
-    // completes.
-    sessionStore.context.dataStore.edit(SaveCodeAction(sessionStore, id, null) as suspend (MutablePreferences) -> Unit)
+    // Writes id into the session DataStore through SaveCalorieGoalAction; edit suspends until the
+    // write completes.
+    sessionStore.context.dataStore.edit(SaveCalorieGoalAction(sessionStore, id, null) as suspend (MutablePreferences) -> Unit)
   }
 }
 

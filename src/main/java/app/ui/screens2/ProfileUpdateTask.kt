@@ -3,7 +3,7 @@ package app.ui.screens2
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import app.remote.dataStore
-import app.remote.SaveTokenAction
+import app.remote.SaveDisplayNameAction
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -17,7 +17,7 @@ class ProfileUpdateTask(val model: ProfileViewModel, val name: String) {
       val sessionStore = this.model.sessionStore
       // The returned display name is saved before the UI state changes.
       @Suppress("UNCHECKED_CAST")
-      sessionStore.context.dataStore.edit(SaveTokenAction(response.displayName, null) as suspend (MutablePreferences) -> Unit)
+      sessionStore.context.dataStore.edit(SaveDisplayNameAction(response.displayName, null) as suspend (MutablePreferences) -> Unit)
       this.model.mutableUiState.update {
         it.copy(displayName = response.displayName, isEditingName = false, isSaving = false)
       }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import app.remote.SaveUserAction
+import app.remote.SaveAvatarUriAction
 import app.remote.dataStore
 import com.galmelio.fitness.ui.screens.ProfileViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ class ProfileUriCoroutine(
         val store = viewModel.store
         // The photo URI is saved before the loading flag is set and before the upload starts.
         @Suppress("UNCHECKED_CAST")
-        store.context.dataStore.edit(SaveUserAction(store, photoUri, null) as suspend (MutablePreferences) -> Unit)
+        store.context.dataStore.edit(SaveAvatarUriAction(store, photoUri, null) as suspend (MutablePreferences) -> Unit)
         val uri = Uri.parse(photoUri)
         val stateFlow: MutableStateFlow<ProfileState> = viewModel.uiState
         var current: ProfileState

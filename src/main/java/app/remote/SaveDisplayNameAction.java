@@ -7,26 +7,26 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveDisplayNameAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
-    public final String token;
+    public final String displayName;
 
-    public SaveTokenAction(final String s, final Continuation continuation) {
+    public SaveDisplayNameAction(final String s, final Continuation continuation) {
         super(2, continuation);
-        this.token = s;
+        this.displayName = s;
     }
 
     @Override
     public final Continuation create(final Object obj, final Continuation continuation) {
         // create keeps token and binds the new instance to the given prefs.
-        final SaveTokenAction action = new SaveTokenAction(this.token, continuation);
+        final SaveDisplayNameAction action = new SaveDisplayNameAction(this.displayName, continuation);
         action.prefs = obj;
         return action;
     }
 
     @Override
     public final Object invoke(final Object mutablePrefs, final Object completion) {
-        return ((SaveTokenAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDisplayNameAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SaveTokenAction extends SuspendLambda implements Function2<Ob
         // The string (the profile's new display name) is stored under userNameKey, where userFlow
         // reads the name.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences)this.prefs).set(SessionStore.userNameKey, this.token);
+        ((MutablePreferences)this.prefs).set(SessionStore.userNameKey, this.displayName);
         return Unit.INSTANCE;
     }
 }

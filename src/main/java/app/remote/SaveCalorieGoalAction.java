@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores an int as text under tokenManager's calorieGoalKey.
  */
-public final class SaveCodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveCalorieGoalAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
     public final SessionStore tokenManager;
-    public final int code;
+    public final int calorieGoal;
 
-    public SaveCodeAction(final SessionStore tokenManager, final int i, final Continuation continuation) {
+    public SaveCalorieGoalAction(final SessionStore tokenManager, final int i, final Continuation continuation) {
         super(2, continuation);
         this.tokenManager = tokenManager;
-        this.code = i;
+        this.calorieGoal = i;
     }
 
     @Override
     public final Continuation create(final Object obj, final Continuation continuation) {
-        final SaveCodeAction action = new SaveCodeAction(this.tokenManager, this.code, continuation);
+        final SaveCalorieGoalAction action = new SaveCalorieGoalAction(this.tokenManager, this.calorieGoal, continuation);
         action.prefs = obj;
         return action;
     }
 
     @Override
     public final Object invoke(final Object mutablePrefs, final Object completion) {
-        return ((SaveCodeAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveCalorieGoalAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SaveCodeAction extends SuspendLambda implements Function2<Obj
         // String.valueOf writes plain decimal, e.g. 2000 becomes "2000" and -5 becomes "-5".
         // Readers must parse it back to an int.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences)this.prefs).set(this.tokenManager.calorieGoalKey, String.valueOf(this.code));
+        ((MutablePreferences)this.prefs).set(this.tokenManager.calorieGoalKey, String.valueOf(this.calorieGoal));
         return Unit.INSTANCE;
     }
 }

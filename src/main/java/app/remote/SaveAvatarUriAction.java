@@ -11,35 +11,35 @@ import kotlin.jvm.functions.Function2;
  * Writes one value under tokenManager's instance key avatarUriKey, not under a static SessionStore
  * key.
  */
-public final class SaveUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveAvatarUriAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionStore tokenManager;
-    public final String userId;
+    public final String avatarUri;
     public Object prefs;
 
-    public SaveUserAction(final SessionStore tokenManager, final String s, final Continuation continuation) {
+    public SaveAvatarUriAction(final SessionStore tokenManager, final String s, final Continuation continuation) {
         super(2, continuation);
         this.tokenManager = tokenManager;
-        this.userId = s;
+        this.avatarUri = s;
     }
 
     @Override
     public final Continuation create(final Object obj, final Continuation continuation) {
-        final SaveUserAction action = new SaveUserAction(this.tokenManager, this.userId, continuation);
+        final SaveAvatarUriAction action = new SaveAvatarUriAction(this.tokenManager, this.avatarUri, continuation);
         action.prefs = obj;
         return action;
     }
 
     @Override
     public final Object invoke(final Object mutablePrefs, final Object completion) {
-        return ((SaveUserAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAvatarUriAction)create((MutablePreferences)mutablePrefs, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // userId is stored under avatarUriKey, so anything reading that key receives this string.
+        // avatarUri is stored under avatarUriKey, so anything reading that key receives this string.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences)this.prefs).set(this.tokenManager.avatarUriKey, this.userId);
+        ((MutablePreferences)this.prefs).set(this.tokenManager.avatarUriKey, this.avatarUri);
         return Unit.INSTANCE;
     }
 }
