@@ -10,7 +10,7 @@ class InitialSyncCoroutine(
     suspend fun run() {
         // Suspends until the count is read, so the stored field waits on it.
         val steps = StepCountHelper.readStepCount(activity)
-        activity.tokenManager.updateField(steps.toInt())
+        activity.tokenManager.saveDailySteps(steps.toInt())
         Log.d("MainActivity", "Initial step sync: $steps")
     }
 }

@@ -64,11 +64,11 @@ class SessionStore(val context: Context) {
         }
     }
 
-    suspend fun updateField(value: Int) {
+    suspend fun saveDailySteps(steps: Int) {
         // Steps are stored as a string, so readers must parse them back. The time of the count, in
         // epoch seconds, goes with them: the step sync sends only a count that has one.
         context.dataStore.edit {
-            it[dailyStepsKey] = value.toString()
+            it[dailyStepsKey] = steps.toString()
             it[stepsCachedAtKey] = (System.currentTimeMillis() / 1000L).toString()
         }
     }
@@ -127,8 +127,8 @@ class SessionStore(val context: Context) {
     @JvmField val calorieGoalKey = stringPreferencesKey("calorie_goal")
     @JvmField val proteinGoalKey = stringPreferencesKey("protein_goal")
 
-    val firstFieldFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[calorieGoalKey] }
-    val secondFieldFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[proteinGoalKey] }
+    val calorieGoalFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[calorieGoalKey] }
+    val proteinGoalFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[proteinGoalKey] }
     val avatarUriFlow: Flow<String?> = context.dataStore.data.map { prefs -> prefs[avatarUriKey] }
 
     val onboardedFlow: Flow<Boolean> = context.dataStore.data.map { prefs -> prefs[onboardedKey] ?: false }

@@ -30,7 +30,7 @@ class SyncManager(
             // Without permission, the previously cached count is left unchanged.
             if (!StepCountHelper.hasStepPermission(context)) return
             val steps = StepCountHelper.readStepCount(context).toInt()
-            tokenManager.updateField(steps)
+            tokenManager.saveDailySteps(steps)
             Log.d("SyncManager", "Steps cached from Health Connect: $steps")
         } catch (e: Exception) {
             Log.e("SyncManager", "Health Connect read failed: ${e.message}")

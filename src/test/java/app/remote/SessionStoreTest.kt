@@ -46,7 +46,7 @@ class SessionStoreTest {
 
     @Test
     fun stepCountKeepsTheTimeItWasTaken() = runBlocking {
-        store.updateField(4321)
+        store.saveDailySteps(4321)
         assertEquals(4321, store.getDailySteps())
         assertTrue(store.getStepsCachedAt() > 0)
     }

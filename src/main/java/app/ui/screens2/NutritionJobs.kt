@@ -55,12 +55,12 @@ class NutritionHistoryJob(private val viewModel: NutritionViewModel) : suspend (
 
 class NutritionFlowCollector(private val viewModel: NutritionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        collectGoal(viewModel.sessionStore.firstFieldFlow, GoalCollector(viewModel, 0))
+        collectGoal(viewModel.sessionStore.calorieGoalFlow, GoalCollector(viewModel, 0))
 }
 
 class NutritionFlowJob(private val viewModel: NutritionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        collectGoal(viewModel.sessionStore.secondFieldFlow, GoalCollector(viewModel, 1))
+        collectGoal(viewModel.sessionStore.proteinGoalFlow, GoalCollector(viewModel, 1))
 }
 
 // NutritionState's copy with named fields, as Kotlin callers write it (the Java class has the masked form).
