@@ -18,15 +18,15 @@ class AuthRepository(
 ) {
     val tokenFlow = flow { emit(tokenManager.getToken()) }
 
-    suspend fun requestOtp(phone: String): Result<Unit> = try {
-        api.requestOtp(RequestOtpRequest(phone.trim().lowercase()))
+    suspend fun requestOtp(email: String): Result<Unit> = try {
+        api.requestOtp(RequestOtpRequest(email.trim().lowercase()))
         Result.success(Unit)
     } catch (e: Exception) {
         Result.failure(Exception(toUserMessage(e)))
     }
 
-    suspend fun verifyOtp(phone: String, code: String): Result<Unit> = try {
-        val res = api.verifyOtp(VerifyOtpRequest(phone.trim().lowercase(), code.trim()))
+    suspend fun verifyOtp(email: String, code: String): Result<Unit> = try {
+        val res = api.verifyOtp(VerifyOtpRequest(email.trim().lowercase(), code.trim()))
         val payload = decodeJwtPayload(res.token)
         // Falls back to the token's "sub" claim; optString yields "" when the claim or a decodable
         // payload is absent.
@@ -34,8 +34,8 @@ class AuthRepository(
         tokenManager.saveSession(
             token = res.token,
             userId = userId,
-            userEmail = phone,
-            userDisplayName = res.user?.displayName ?: phone.substringBefore('@'),
+            userEmail = email,
+            userDisplayName = res.user?.displayName ?: email.substringBefore('@'),
         )
         val refreshToken = res.refreshToken
         // Credentials are stored only when the server returns a refresh token.
