@@ -37,8 +37,7 @@ public final class AuthInterceptor implements Interceptor {
             // When the path passes the "/auth/" check, the request goes out unchanged, with no
             // token, no retry and no refresh.
             if (original.url().encodedPath().contains("/auth/")) {
-                Response proceed = chain.proceed(original);
-                return proceed;
+                return chain.proceed(original);
             }
 
             // Blocks this network thread to read the token. A null token sends the request without
@@ -49,7 +48,6 @@ public final class AuthInterceptor implements Interceptor {
             if (token != null) {
                 Request.Builder authorizedBuilder = original.newBuilder();
                 String authValue = "Bearer ".concat(token);
-                ComposeUtilsKt.checkParameterNotNull(authValue, "value");
 
                 authorizedBuilder.addHeader("Authorization", authValue);
                 request = authorizedBuilder.build();
@@ -114,8 +112,7 @@ public final class AuthInterceptor implements Interceptor {
                     if (isAlreadyRefreshing) {
                         token = cachedToken;
                     } else {
-                        isAlreadyRefreshing = true;
-                        refreshing = isAlreadyRefreshing;
+                        refreshing = true;
                         // The finally resets the flag even when refreshToken throws.
                         try {
                             token = refreshToken(chain);
@@ -153,17 +150,13 @@ public final class AuthInterceptor implements Interceptor {
         String refreshToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadRefreshAction(this, null));
         if (refreshToken == null) return null;
 
-        RequestBody.Companion bodyCompanion = RequestBody.Companion;
-
         JSONObject body = new JSONObject();
-        body.put("refreshToken", (Object) refreshToken);
+        body.put("refreshToken", refreshToken);
 
         String jsonPayload = body.toString();
-        ComposeUtilsKt.checkNotNullMessage(jsonPayload, "toString(...)");
 
-        String typeString = "application/json";
-        MediaType mediaType = MediaType.get(typeString);
-        RequestBody requestBody = bodyCompanion.create(jsonPayload, mediaType);
+        MediaType mediaType = MediaType.get("application/json");
+        RequestBody requestBody = RequestBody.create(jsonPayload, mediaType);
 
         Request.Builder apiBuilder = new Request.Builder();
         // The klan.server system property, when set, names the server instead (see README).
