@@ -39,7 +39,6 @@ import snackbar.SnackbarManager;
 
 @AndroidEntryPoint(ComponentActivity.class)
 public final class MainActivity extends Hilt_MainActivity {
-    public static final int INITIAL_FLAGS;
     @Inject public AnalyticsTracker analyticsTracker;
     @Inject public KlanApi klanApi;
     @Inject public SyncManager syncManager;
@@ -47,10 +46,6 @@ public final class MainActivity extends Hilt_MainActivity {
     @Inject public DeviceTokenRegistrar deviceTokenRegistrar;
     // The root content shows the app's one-off messages (MainContentLambda's snackbar host).
     @Inject public SnackbarManager snackbarManager;
-
-    static {
-        INITIAL_FLAGS = 0;
-    }
 
     /**
      * Throws through throwUninitialized until tokenManager has been injected.
@@ -69,9 +64,8 @@ public final class MainActivity extends Hilt_MainActivity {
         super.onCreate(bundle);
         // Draws behind the system bars, whose scrims follow the light or dark mode.
         EdgeToEdge.enable(this);
-        SyncManager syncManager2 = this.syncManager;
         // Here syncManager is used only for its context, to reach WorkManager.
-        if (syncManager2 == null) {
+        if (syncManager == null) {
             ComposeUtilsKt.throwUninitialized("syncManager");
             throw null;
         }
@@ -79,11 +73,10 @@ public final class MainActivity extends Hilt_MainActivity {
         // exponentially from 5 minutes, e.g. 5, 10, 20. KEEP leaves an already enqueued schedule
         // untouched, so recreating the activity does not restart the period.
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        Class workerClass = SyncWorker.class;
-        TimeUnit unit = TimeUnit.MINUTES;
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(workerClass, 30L, unit).setConstraints(constraints)
-                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5L, unit).build();
-        WorkManager.getInstance(syncManager2.context)
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(SyncWorker.class, 30L, TimeUnit.MINUTES)
+                .setConstraints(constraints)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 5L, TimeUnit.MINUTES).build();
+        WorkManager.getInstance(syncManager.context)
                 .enqueueUniquePeriodicWork("klan_periodic_sync", ExistingPeriodicWorkPolicy.KEEP, request);
         MainContentLambda mainContentLambda = new MainContentLambda(this, 1);
         ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(134241645, true,
