@@ -20,7 +20,7 @@ public final class WorkoutDao {
         this.database = database;
         this.workoutInsertAdapter = new EntityInsertAdapter(this, database, 5);
         new WorkoutModificationAdapter(database, 0);
-        // Kind 1 is the update that WorkoutInsertCallable runs for its non-insert kind.
+        // Kind 1 is the update that WorkoutWriter runs for its non-insert kind.
         this.workoutModificationAdapter = new WorkoutModificationAdapter(database, 1);
         // Kind 1 of ExerciseWorkoutStatement is the workout sync update, and kind 0 deletes
         // exercises instead.
@@ -29,11 +29,11 @@ public final class WorkoutDao {
 
     /** Stores a new workout (id 0) or replaces one, and returns its id. */
     public Object insert(WorkoutEntity workout, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.execute(database, true, new WorkoutInsertCallable(this, workout, 0), continuation);
+        return CoroutinesRoom.execute(database, true, new WorkoutWriter(this, workout, 0), continuation);
     }
 
     public Object update(WorkoutEntity workout, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(database, true, new WorkoutInsertCallable(this, workout, 1), continuation);
+        return CoroutinesRoom.execute(database, true, new WorkoutWriter(this, workout, 1), continuation);
     }
 
     public Flow<Integer> countCompleted() {

@@ -12,12 +12,12 @@ import kotlin.Unit;
  * Runs one workout write inside a transaction. Kind 0 inserts and returns the new row id, and any
  * other kind updates and returns Unit.
  */
-public final class WorkoutInsertCallable implements Callable {
+public final class WorkoutWriter implements Callable {
     public final int kind;
     public final WorkoutDao dao;
     public final WorkoutEntity workout;
 
-    public WorkoutInsertCallable(WorkoutDao workoutDao, WorkoutEntity workoutEntity, int i) {
+    public WorkoutWriter(WorkoutDao workoutDao, WorkoutEntity workoutEntity, int i) {
         this.kind = i;
         this.dao = workoutDao;
         this.workout = workoutEntity;
