@@ -36,8 +36,7 @@ public final class WorkoutTemplateWriter implements Callable {
                 // throws.
                 database.beginTransaction();
                 try {
-                    long idSoFar = dao.insertAdapter.insertAndReturnId(workoutTemplateEntity);
-                    Long id = Long.valueOf(idSoFar);
+                    Long id = dao.insertAdapter.insertAndReturnId(workoutTemplateEntity);
                     database.setTransactionSuccessful();
                     return id;
                 } finally {

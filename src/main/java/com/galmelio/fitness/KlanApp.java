@@ -30,13 +30,11 @@ public final class KlanApp extends Hilt_KlanApp implements Configuration.Provide
 
     @Override
     public final Configuration getWorkManagerConfiguration() {
-        Configuration.Builder builder = new Configuration.Builder();
-        HiltWorkerFactory factory = this.workerFactory;
-        if (factory == null) {
+        if (workerFactory == null) {
             ComposeUtilsKt.throwUninitialized("workerFactory");
             throw null;
         }
-        return builder.setWorkerFactory(factory).build();
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override
