@@ -64,8 +64,8 @@ class MainContentLambda(
         }
 
         // Each dialog has its own flag, so both can show at once.
-        if (showPermissionDialog.value) renderFirstDialog(showPermissionDialog, permissionLauncher)
-        if (showUpdateDialog.value) renderSecondDialog(showUpdateDialog)
+        if (showPermissionDialog.value) renderStepPermissionDialog(showPermissionDialog, permissionLauncher)
+        if (showUpdateDialog.value) renderHealthConnectUpdateDialog(showUpdateDialog)
 
         val err = initError.value
         // An error wins over readiness; until one of them is set, nothing is drawn.
@@ -111,27 +111,27 @@ class MainContentLambda(
     }
 
     @Composable
-    private fun renderFirstDialog(
+    private fun renderStepPermissionDialog(
         flag: MutableState<Boolean>,
         launcher: ManagedActivityResultLauncher<Set<String>, Set<String>>
     ) {
         AlertDialog(
             onDismissRequest = { flag.value = false },
-            confirmButton = { FirstDialogConfirmButton(launcher, activity, flag) },
-            dismissButton = { FirstDialogDismissButton(flag) },
-            title = { FirstDialogTitle() },
-            text = { FirstDialogText() }
+            confirmButton = { StepPermissionDialogConfirmButton(launcher, activity, flag) },
+            dismissButton = { StepPermissionDialogDismissButton(flag) },
+            title = { StepPermissionDialogTitle() },
+            text = { StepPermissionDialogText() }
         )
     }
 
     @Composable
-    private fun renderSecondDialog(flag: MutableState<Boolean>) {
+    private fun renderHealthConnectUpdateDialog(flag: MutableState<Boolean>) {
         AlertDialog(
             onDismissRequest = { flag.value = false },
-            confirmButton = { SecondDialogConfirmButton(activity, flag) },
-            dismissButton = { SecondDialogDismissButton(flag) },
-            title = { SecondDialogTitle() },
-            text = { SecondDialogText() }
+            confirmButton = { HealthConnectUpdateDialogConfirmButton(activity, flag) },
+            dismissButton = { HealthConnectUpdateDialogDismissButton(flag) },
+            title = { HealthConnectUpdateDialogTitle() },
+            text = { HealthConnectUpdateDialogText() }
         )
     }
 }

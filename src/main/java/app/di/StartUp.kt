@@ -97,7 +97,7 @@ fun onHealthPermissionsResult(scope: CoroutineScope, activity: MainActivity, gra
 }
 
 @Composable
-fun FirstDialogConfirmButton(launcher: ManagedActivityResultLauncher<Set<String>, Set<String>>, activity: MainActivity, flag: MutableState<Boolean>) {
+fun StepPermissionDialogConfirmButton(launcher: ManagedActivityResultLauncher<Set<String>, Set<String>>, activity: MainActivity, flag: MutableState<Boolean>) {
     TextButton(onClick = {
         flag.value = false
         launcher.launch(setOf(stepsPermission))
@@ -105,17 +105,17 @@ fun FirstDialogConfirmButton(launcher: ManagedActivityResultLauncher<Set<String>
 }
 
 @Composable
-fun FirstDialogDismissButton(flag: MutableState<Boolean>) = TextButton(onClick = { flag.value = false }) { Text("Not now") }
+fun StepPermissionDialogDismissButton(flag: MutableState<Boolean>) = TextButton(onClick = { flag.value = false }) { Text("Not now") }
 
 @Composable
-fun FirstDialogTitle() = Text("Your daily steps")
+fun StepPermissionDialogTitle() = Text("Your daily steps")
 
 @Composable
-fun FirstDialogText() = Text("Klan reads your step count from Health Connect to show and sync your daily steps.")
+fun StepPermissionDialogText() = Text("Klan reads your step count from Health Connect to show and sync your daily steps.")
 
 /** Opens Health Connect's store page for its update. */
 @Composable
-fun SecondDialogConfirmButton(activity: MainActivity, flag: MutableState<Boolean>) {
+fun HealthConnectUpdateDialogConfirmButton(activity: MainActivity, flag: MutableState<Boolean>) {
     TextButton(onClick = {
         flag.value = false
         val page = Uri.parse("market://details?id=$HEALTH_CONNECT&url=healthconnect%3A%2F%2Fonboarding")
@@ -124,10 +124,10 @@ fun SecondDialogConfirmButton(activity: MainActivity, flag: MutableState<Boolean
 }
 
 @Composable
-fun SecondDialogDismissButton(flag: MutableState<Boolean>) = FirstDialogDismissButton(flag)
+fun HealthConnectUpdateDialogDismissButton(flag: MutableState<Boolean>) = StepPermissionDialogDismissButton(flag)
 
 @Composable
-fun SecondDialogTitle() = Text("Health Connect")
+fun HealthConnectUpdateDialogTitle() = Text("Health Connect")
 
 @Composable
-fun SecondDialogText() = Text("Health Connect needs an update before Klan can read your steps.")
+fun HealthConnectUpdateDialogText() = Text("Health Connect needs an update before Klan can read your steps.")
