@@ -22,12 +22,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
-    public final Object entity;
+    public final Object owner;
 
-    public EntityInsertAdapter( Object obj, RoomDatabase database, int i) {
+    public EntityInsertAdapter( Object owner, RoomDatabase database, int i) {
         super(database);
         this.kind = i;
-        this.entity = obj;
+        this.owner = owner;
         // Runs after super(database), because Java requires the super call first.
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
