@@ -17,10 +17,10 @@ public final class SaveAvatarUriAction extends SuspendLambda implements Function
     public final String avatarUri;
     public Object prefs;
 
-    public SaveAvatarUriAction(final SessionStore tokenManager, final String s, final Continuation continuation) {
+    public SaveAvatarUriAction(final SessionStore tokenManager, final String avatarUri, final Continuation continuation) {
         super(2, continuation);
         this.tokenManager = tokenManager;
-        this.avatarUri = s;
+        this.avatarUri = avatarUri;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class SaveCalorieGoalAction extends SuspendLambda implements Functi
     public final SessionStore tokenManager;
     public final int calorieGoal;
 
-    public SaveCalorieGoalAction(final SessionStore tokenManager, final int i, final Continuation continuation) {
+    public SaveCalorieGoalAction(final SessionStore tokenManager, final int calorieGoal, final Continuation continuation) {
         super(2, continuation);
         this.tokenManager = tokenManager;
-        this.calorieGoal = i;
+        this.calorieGoal = calorieGoal;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SaveDisplayNameAction extends SuspendLambda implements Functi
     public Object prefs;
     public final String displayName;
 
-    public SaveDisplayNameAction(final String s, final Continuation continuation) {
+    public SaveDisplayNameAction(final String displayName, final Continuation continuation) {
         super(2, continuation);
-        this.displayName = s;
+        this.displayName = displayName;
     }
 
     @Override

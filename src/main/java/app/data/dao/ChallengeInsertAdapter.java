@@ -18,9 +18,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ChallengeInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public ChallengeInsertAdapter(RoomDatabase database, int i) {
+    public ChallengeInsertAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

@@ -18,9 +18,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public ChallengeUpdateAdapter(RoomDatabase database, int i) {
+    public ChallengeUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

@@ -22,10 +22,10 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
-    public DeleteOrUpdateAdapter( Object obj, RoomDatabase database, int i) {
+    public DeleteOrUpdateAdapter( Object owner, RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

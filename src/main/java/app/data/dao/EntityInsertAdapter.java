@@ -24,9 +24,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final Object owner;
 
-    public EntityInsertAdapter( Object owner, RoomDatabase database, int i) {
+    public EntityInsertAdapter( Object owner, RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         this.owner = owner;
         // Runs after super(database), because Java requires the super call first.
         ComposeUtilsKt.checkParameterNotNull(database, "database");

@@ -16,9 +16,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ExerciseModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public ExerciseModificationAdapter(RoomDatabase database, int i) {
+    public ExerciseModificationAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

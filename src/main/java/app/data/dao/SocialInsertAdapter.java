@@ -19,9 +19,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SocialInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public SocialInsertAdapter(RoomDatabase database, int i) {
+    public SocialInsertAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

@@ -16,9 +16,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SocialPostModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public SocialPostModificationAdapter(RoomDatabase database, int i) {
+    public SocialPostModificationAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

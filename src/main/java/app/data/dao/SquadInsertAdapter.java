@@ -17,9 +17,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SquadInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public SquadInsertAdapter(RoomDatabase database, int i) {
+    public SquadInsertAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

@@ -17,9 +17,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SquadModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public SquadModificationAdapter(RoomDatabase database, int i) {
+    public SquadModificationAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

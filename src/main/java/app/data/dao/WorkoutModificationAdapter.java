@@ -16,9 +16,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class WorkoutModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public WorkoutModificationAdapter(RoomDatabase database, int i) {
+    public WorkoutModificationAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 

@@ -17,8 +17,8 @@ public final class WorkoutTemplateWriter implements Callable {
     public final  WorkoutTemplateEntity template;
     public final  WorkoutTemplateDao dao;
 
-    public WorkoutTemplateWriter( WorkoutTemplateDao dao,  WorkoutTemplateEntity template, int i) {
-        this.kind = i;
+    public WorkoutTemplateWriter( WorkoutTemplateDao dao,  WorkoutTemplateEntity template, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.template = template;
     }

@@ -17,8 +17,8 @@ public final class WorkoutWriter implements Callable {
     public final WorkoutDao dao;
     public final WorkoutEntity workout;
 
-    public WorkoutWriter(WorkoutDao workoutDao, WorkoutEntity workoutEntity, int i) {
-        this.kind = i;
+    public WorkoutWriter(WorkoutDao workoutDao, WorkoutEntity workoutEntity, int kind) {
+        this.kind = kind;
         this.dao = workoutDao;
         this.workout = workoutEntity;
     }
