@@ -131,10 +131,10 @@ public final class WorkoutDaoImpl {
         exerciseDao.getClass();
         // A new exercise (id 0) is inserted and gets its id; a stored one is updated in place.
         RoomDaoTask task = exerciseEntity.id == 0 ? new RoomDaoTask(exerciseDao, 3, Collections.singletonList(exerciseEntity)) : new RoomDaoTask(exerciseDao, 4, exerciseEntity);
-        Object d = CoroutinesRoom.execute(exerciseDao.database, true, task, continuation);
+        Object result = CoroutinesRoom.execute(exerciseDao.database, true, task, continuation);
         // The task's own result is dropped, so callers get either the suspension marker or
         // Unit.
-        return d == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? d : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /** Completed workouts that the server has not received yet. */

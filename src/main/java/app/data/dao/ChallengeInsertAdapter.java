@@ -44,12 +44,12 @@ public final class ChallengeInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(5, challengeEntity.goalType);
         statement.bindDouble(6, challengeEntity.goalValue);
         statement.bindDouble(7, challengeEntity.currentValue);
-        String str = challengeEntity.squadId;
+        String squadId = challengeEntity.squadId;
         // A challenge with no squad is stored as SQL NULL.
-        if (str == null) {
+        if (squadId == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str);
+            statement.bindString(8, squadId);
         }
         statement.bindLong(9, challengeEntity.startDate);
         statement.bindLong(10, challengeEntity.endDate);

@@ -47,11 +47,11 @@ public final class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter 
         statement.bindString(5, entity.goalType);
         statement.bindDouble(6, entity.goalValue);
         statement.bindDouble(7, entity.currentValue);
-        String str = entity.squadId;
-        if (str == null) {
+        String squadId = entity.squadId;
+        if (squadId == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str);
+            statement.bindString(8, squadId);
         }
         statement.bindLong(9, entity.startDate);
         statement.bindLong(10, entity.endDate);
