@@ -42,7 +42,7 @@ suspend fun initializeApp(
     onboarded: MutableState<Boolean>,
     isAppReady: MutableState<Boolean>,
 ) {
-    val version = runCatching { activity.sessionManager.getAppVersion() }.getOrNull()
+    val version = runCatching { activity.klanApi.getAppVersion() }.getOrNull()
     val installed = PackageInfoCompat.getLongVersionCode(activity.packageManager.getPackageInfo(activity.packageName, 0))
     if (version != null && installed < version.minVersion) {
         initError.value = version.downloadUrl
@@ -51,7 +51,7 @@ suspend fun initializeApp(
     val session = activity.tokenManager
     loggedIn.value = session.hasJwtToken()
     // A signed-in user's push token goes to the server beside the start, which doesn't wait for Firebase.
-    if (loggedIn.value) activity.lifecycleScope.launch { activity.themeStore.register() }
+    if (loggedIn.value) activity.lifecycleScope.launch { activity.deviceTokenRegistrar.register() }
     onboarded.value = session.isOnboarded()
     profileSetupDone.value = session.isProfileSetupDone()
     isAppReady.value = true
@@ -80,14 +80,14 @@ suspend fun checkHealthPermissions(
     activity: MainActivity,
     isAppReady: MutableState<Boolean>,
     loggedIn: MutableState<Boolean>,
-    showH: MutableState<Boolean>,
-    showB: MutableState<Boolean>,
+    showPermissionDialog: MutableState<Boolean>,
+    showUpdateDialog: MutableState<Boolean>,
 ) {
     if (!isAppReady.value || !loggedIn.value) return
     if (StepCountHelper.isHealthConnectAvailable(activity)) {
-        if (!StepCountHelper.hasStepPermission(activity)) showH.value = true
+        if (!StepCountHelper.hasStepPermission(activity)) showPermissionDialog.value = true
     } else if (HealthConnectClient.getSdkStatus(activity, HEALTH_CONNECT) == HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED) {
-        showB.value = true
+        showUpdateDialog.value = true
     }
 }
 
@@ -97,7 +97,7 @@ fun onHealthPermissionsResult(scope: CoroutineScope, activity: MainActivity, gra
 }
 
 @Composable
-fun FirstDialogConfirmButton(launcher: ManagedActivityResultLauncher<Set<String>, Set<String>>, activity: MainActivity, flag: MutableState<Boolean>) {
+fun StepPermissionDialogConfirmButton(launcher: ManagedActivityResultLauncher<Set<String>, Set<String>>, activity: MainActivity, flag: MutableState<Boolean>) {
     TextButton(onClick = {
         flag.value = false
         launcher.launch(setOf(stepsPermission))
@@ -105,17 +105,17 @@ fun FirstDialogConfirmButton(launcher: ManagedActivityResultLauncher<Set<String>
 }
 
 @Composable
-fun FirstDialogDismissButton(flag: MutableState<Boolean>) = TextButton(onClick = { flag.value = false }) { Text("Not now") }
+fun StepPermissionDialogDismissButton(flag: MutableState<Boolean>) = TextButton(onClick = { flag.value = false }) { Text("Not now") }
 
 @Composable
-fun FirstDialogTitle() = Text("Your daily steps")
+fun StepPermissionDialogTitle() = Text("Your daily steps")
 
 @Composable
-fun FirstDialogText() = Text("Klan reads your step count from Health Connect to show and sync your daily steps.")
+fun StepPermissionDialogText() = Text("Klan reads your step count from Health Connect to show and sync your daily steps.")
 
 /** Opens Health Connect's store page for its update. */
 @Composable
-fun SecondDialogConfirmButton(activity: MainActivity, flag: MutableState<Boolean>) {
+fun HealthConnectUpdateDialogConfirmButton(activity: MainActivity, flag: MutableState<Boolean>) {
     TextButton(onClick = {
         flag.value = false
         val page = Uri.parse("market://details?id=$HEALTH_CONNECT&url=healthconnect%3A%2F%2Fonboarding")
@@ -124,10 +124,10 @@ fun SecondDialogConfirmButton(activity: MainActivity, flag: MutableState<Boolean
 }
 
 @Composable
-fun SecondDialogDismissButton(flag: MutableState<Boolean>) = FirstDialogDismissButton(flag)
+fun HealthConnectUpdateDialogDismissButton(flag: MutableState<Boolean>) = StepPermissionDialogDismissButton(flag)
 
 @Composable
-fun SecondDialogTitle() = Text("Health Connect")
+fun HealthConnectUpdateDialogTitle() = Text("Health Connect")
 
 @Composable
-fun SecondDialogText() = Text("Health Connect needs an update before Klan can read your steps.")
+fun HealthConnectUpdateDialogText() = Text("Health Connect needs an update before Klan can read your steps.")

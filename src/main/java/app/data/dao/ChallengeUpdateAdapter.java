@@ -18,9 +18,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public ChallengeUpdateAdapter(RoomDatabase database, int i) {
+    public ChallengeUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
         ComposeUtilsKt.checkParameterNotNull(database, "database");
     }
 
@@ -47,11 +47,11 @@ public final class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter 
         statement.bindString(5, entity.goalType);
         statement.bindDouble(6, entity.goalValue);
         statement.bindDouble(7, entity.currentValue);
-        String str = entity.squadId;
-        if (str == null) {
+        String squadId = entity.squadId;
+        if (squadId == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str);
+            statement.bindString(8, squadId);
         }
         statement.bindLong(9, entity.startDate);
         statement.bindLong(10, entity.endDate);

@@ -15,10 +15,10 @@ import kotlin.Unit;
 public final class WorkoutTemplateWriter implements Callable {
     public final int kind;
     public final  WorkoutTemplateEntity template;
-    public final  EntityDao dao;
+    public final  WorkoutTemplateDao dao;
 
-    public WorkoutTemplateWriter( EntityDao dao,  WorkoutTemplateEntity template, int i) {
-        this.kind = i;
+    public WorkoutTemplateWriter( WorkoutTemplateDao dao,  WorkoutTemplateEntity template, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.template = template;
     }
@@ -27,27 +27,26 @@ public final class WorkoutTemplateWriter implements Callable {
     public final  Object call() {
         int i = this.kind;
         WorkoutTemplateEntity workoutTemplateEntity = this.template;
-        EntityDao rwo = this.dao;
+        WorkoutTemplateDao dao = this.dao;
         switch (i) {
             case 0:
-                RoomDatabase database = rwo.database;
+                RoomDatabase database = dao.database;
                 // Each write runs in its own transaction. endTransaction in finally rolls back
                 // whenever setTransactionSuccessful was not reached, for example when the adapter
                 // throws.
                 database.beginTransaction();
                 try {
-                    long idSoFar = rwo.insertAdapter.insertAndReturnId(workoutTemplateEntity);
-                    Long id = Long.valueOf(idSoFar);
+                    Long id = dao.insertAdapter.insertAndReturnId(workoutTemplateEntity);
                     database.setTransactionSuccessful();
                     return id;
                 } finally {
                     database.endTransaction();
                 }
             default:
-                RoomDatabase database2 = rwo.database;
+                RoomDatabase database2 = dao.database;
                 database2.beginTransaction();
                 try {
-                    rwo.deleteOrUpdateAdapter.handle(workoutTemplateEntity);
+                    dao.deleteOrUpdateAdapter.handle(workoutTemplateEntity);
                     database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

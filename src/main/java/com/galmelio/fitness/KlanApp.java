@@ -25,18 +25,16 @@ import kotlinx.coroutines.Dispatchers;
  */
 @HiltAndroidApp(Application.class)
 public final class KlanApp extends Hilt_KlanApp implements Configuration.Provider {
-    @Inject public CommunitySeeder appComponent;
+    @Inject public CommunitySeeder communitySeeder;
     @Inject public HiltWorkerFactory workerFactory;
 
     @Override
     public final Configuration getWorkManagerConfiguration() {
-        Configuration.Builder builder = new Configuration.Builder();
-        HiltWorkerFactory factory = this.workerFactory;
-        if (factory == null) {
+        if (workerFactory == null) {
             ComposeUtilsKt.throwUninitialized("workerFactory");
             throw null;
         }
-        return builder.setWorkerFactory(factory).build();
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override
