@@ -2,7 +2,7 @@ package duration;
 
 import androidx.datastore.preferences.protobuf.j1_2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class MetricStore {
      * and any other source kind throws.
      */
     public final  Object getValue( Metric metric) {
-        ComposeUtilsKt.checkParameterNotNull(metric, "metric");
+        Intrinsics.checkNotNullParameter(metric, "metric");
         MetricSource listBuilder = metric.type;
         if (listBuilder instanceof DurationFactory) {
             // The maps are separate, so one key can hold both a Long and a Double.

@@ -2,7 +2,7 @@ package layout;
 
 import android.view.View;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachedView implements ViewSource {
     public final  View view;
@@ -22,7 +22,7 @@ public final class AttachedView implements ViewSource {
         if (this == o) {
             return true;
         }
-        return (o instanceof AttachedView) && ComposeUtilsKt.equalsNullSafe(this.view, ((AttachedView) o).view) && this.attached == ((AttachedView) o).attached;
+        return (o instanceof AttachedView) && Intrinsics.areEqual(this.view, ((AttachedView) o).view) && this.attached == ((AttachedView) o).attached;
     }
 
     @Override

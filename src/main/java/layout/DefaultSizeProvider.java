@@ -1,6 +1,6 @@
 package layout;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.MeasureScope;
 
@@ -21,7 +21,7 @@ public final class DefaultSizeProvider implements SizeProvider {
             return true;
         }
         // Every instance holds the same size, so any two instances compare equal.
-        return (o instanceof DefaultSizeProvider) && ComposeUtilsKt.equalsNullSafe(this.defaultSize, ((DefaultSizeProvider) o).defaultSize);
+        return (o instanceof DefaultSizeProvider) && Intrinsics.areEqual(this.defaultSize, ((DefaultSizeProvider) o).defaultSize);
     }
 
     @Override

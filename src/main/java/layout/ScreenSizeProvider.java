@@ -3,7 +3,7 @@ package layout;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.MeasureScope;
 
@@ -19,7 +19,7 @@ public final class ScreenSizeProvider implements SizeProvider {
         if (this == o) {
             return true;
         }
-        return (o instanceof ScreenSizeProvider) && ComposeUtilsKt.equalsNullSafe(this.context, ((ScreenSizeProvider) o).context);
+        return (o instanceof ScreenSizeProvider) && Intrinsics.areEqual(this.context, ((ScreenSizeProvider) o).context);
     }
 
     @Override

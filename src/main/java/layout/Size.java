@@ -1,6 +1,6 @@
 package layout;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.utils.Dimension;
 
 public final class Size {
@@ -25,7 +25,7 @@ public final class Size {
             return false;
         }
         Size that = (Size) o;
-        return ComposeUtilsKt.equalsNullSafe(this.width, that.width) && ComposeUtilsKt.equalsNullSafe(this.height, that.height);
+        return Intrinsics.areEqual(this.width, that.width) && Intrinsics.areEqual(this.height, that.height);
     }
 
     @Override

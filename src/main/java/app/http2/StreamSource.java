@@ -1,6 +1,6 @@
 package app.http2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import httputil.HttpUtil;
 
@@ -62,7 +62,7 @@ public final class StreamSource implements DataSource {
         boolean waitForData;
         boolean exhausted;
         long read;
-        ComposeUtilsKt.checkParameterNotNull(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if(byteCount < 0) {
             String s = AggregationType2.concat("byteCount < 0: ", byteCount).toString();
             throw new IllegalArgumentException(s);
@@ -88,7 +88,7 @@ public final class StreamSource implements DataSource {
                             synchronized(http2Stream) {
                                 errorCode = http2Stream.errorCode;
                             }
-                            ComposeUtilsKt.checkNotNull(errorCode);
+                            Intrinsics.checkNotNull(errorCode);
                             streamError = new StreamErrorException(errorCode);
                         }
                     }

@@ -3,7 +3,7 @@ package app.remote;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +25,7 @@ public final class AuthInterceptor implements Interceptor {
     public volatile boolean refreshing = false;
 
     public AuthInterceptor(SessionStore tokenManager) {
-        ComposeUtilsKt.checkParameterNotNull(tokenManager, "tokenManager");
+        Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
         this.tokenManager = tokenManager;
     }
 

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Template for a predefined exercise with default values.
@@ -40,7 +40,7 @@ public final class ExerciseTemplate {
         if (!(o instanceof ExerciseTemplate)) return false;
 
         ExerciseTemplate other = (ExerciseTemplate) o;
-        return ComposeUtilsKt.equalsNullSafe(name, other.name)
+        return Intrinsics.areEqual(name, other.name)
                 && muscleGroup == other.muscleGroup
                 && workoutType == other.workoutType
                 && defaultSets == other.defaultSets

@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.galmelio.fitness.data.local.entity.ChallengeEntity;
 import com.galmelio.fitness.data.local.entity.ChallengeParticipantEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -21,7 +21,7 @@ public final class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter 
     public ChallengeUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

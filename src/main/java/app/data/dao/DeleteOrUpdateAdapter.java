@@ -9,7 +9,7 @@ import com.galmelio.fitness.data.local.entity.PersonalRecordEntity;
 import com.galmelio.fitness.data.local.entity.UserEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -26,7 +26,7 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         super(database);
         this.kind = kind;
         this.owner = owner;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

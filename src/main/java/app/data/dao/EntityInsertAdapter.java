@@ -11,7 +11,7 @@ import com.galmelio.fitness.data.local.entity.UserEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,7 +29,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
         this.kind = kind;
         this.owner = owner;
         // Runs after super(database), because Java requires the super call first.
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.galmelio.fitness.data.local.entity.CommentEntity;
 import com.galmelio.fitness.data.local.entity.KudosEntity;
 import com.galmelio.fitness.data.local.entity.SocialPostEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,7 +22,7 @@ public final class SocialInsertAdapter extends EntityInsertionAdapter {
     public SocialInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.SocialPostEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -19,7 +19,7 @@ public final class SocialPostModificationAdapter extends EntityDeletionOrUpdateA
     public SocialPostModificationAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.galmelio.fitness.data.local.entity.SquadEntity;
 import com.galmelio.fitness.data.local.entity.SquadMemberEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -20,7 +20,7 @@ public final class SquadInsertAdapter extends EntityInsertionAdapter {
     public SquadInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

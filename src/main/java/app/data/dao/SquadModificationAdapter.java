@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.galmelio.fitness.data.local.entity.SquadEntity;
 import com.galmelio.fitness.data.local.entity.SquadMemberEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -20,7 +20,7 @@ public final class SquadModificationAdapter extends EntityDeletionOrUpdateAdapte
     public SquadModificationAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -19,7 +19,7 @@ public final class WorkoutModificationAdapter extends EntityDeletionOrUpdateAdap
     public WorkoutModificationAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     public final void bindEntity(SupportSQLiteStatement statement, WorkoutEntity workoutEntity) {

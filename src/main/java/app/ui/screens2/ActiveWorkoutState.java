@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 import utils.HashCombiner;
 
@@ -29,9 +29,9 @@ public final class ActiveWorkoutState {
     public final boolean restTimerDone;
 
     public ActiveWorkoutState(String workoutName, String workoutType, List exercises, int currentExerciseIndex, int elapsedSeconds, int restSeconds, boolean isTimerRunning, int exerciseTimerSeconds, boolean isExerciseTimerRunning, boolean isFinished, boolean syncedToApi, String syncError, boolean restTimerDone) {
-        ComposeUtilsKt.checkParameterNotNull(workoutName, "workoutName");
-        ComposeUtilsKt.checkParameterNotNull(workoutType, "workoutType");
-        ComposeUtilsKt.checkParameterNotNull(exercises, "exercises");
+        Intrinsics.checkNotNullParameter(workoutName, "workoutName");
+        Intrinsics.checkNotNullParameter(workoutType, "workoutType");
+        Intrinsics.checkNotNullParameter(exercises, "exercises");
         this.workoutName = workoutName;
         this.workoutType = workoutType;
         this.exercises = exercises;
@@ -67,9 +67,9 @@ public final class ActiveWorkoutState {
         activeWorkoutState.getClass();
         // These are checked again because, with their bits clear, the values come from arguments
         // rather than from a state that was already checked.
-        ComposeUtilsKt.checkParameterNotNull(newWorkoutName, "workoutName");
-        ComposeUtilsKt.checkParameterNotNull(newWorkoutType, "workoutType");
-        ComposeUtilsKt.checkParameterNotNull(newExercises, "exercises");
+        Intrinsics.checkNotNullParameter(newWorkoutName, "workoutName");
+        Intrinsics.checkNotNullParameter(newWorkoutType, "workoutType");
+        Intrinsics.checkNotNullParameter(newExercises, "exercises");
         return new ActiveWorkoutState(newWorkoutName, newWorkoutType, newExercises, newCurrentExerciseIndex, newElapsedSeconds, newRestSeconds, newIsTimerRunning, newExerciseTimerSeconds, newIsExerciseTimerRunning, newIsFinished, newSyncedToApi, newSyncError, newRestTimerDone);
     }
 
@@ -85,7 +85,7 @@ public final class ActiveWorkoutState {
             return false;
         }
         ActiveWorkoutState activeWorkoutState = (ActiveWorkoutState) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.workoutName, activeWorkoutState.workoutName) && ComposeUtilsKt.equalsNullSafe(this.workoutType, activeWorkoutState.workoutType) && ComposeUtilsKt.equalsNullSafe(this.exercises, activeWorkoutState.exercises) && this.currentExerciseIndex == activeWorkoutState.currentExerciseIndex && this.elapsedSeconds == activeWorkoutState.elapsedSeconds && this.restSeconds == activeWorkoutState.restSeconds && this.isTimerRunning == activeWorkoutState.isTimerRunning && this.exerciseTimerSeconds == activeWorkoutState.exerciseTimerSeconds && this.isExerciseTimerRunning == activeWorkoutState.isExerciseTimerRunning && this.isFinished == activeWorkoutState.isFinished && this.syncedToApi == activeWorkoutState.syncedToApi && ComposeUtilsKt.equalsNullSafe(this.syncError, activeWorkoutState.syncError) && this.restTimerDone == activeWorkoutState.restTimerDone;
+        return Intrinsics.areEqual(this.workoutName, activeWorkoutState.workoutName) && Intrinsics.areEqual(this.workoutType, activeWorkoutState.workoutType) && Intrinsics.areEqual(this.exercises, activeWorkoutState.exercises) && this.currentExerciseIndex == activeWorkoutState.currentExerciseIndex && this.elapsedSeconds == activeWorkoutState.elapsedSeconds && this.restSeconds == activeWorkoutState.restSeconds && this.isTimerRunning == activeWorkoutState.isTimerRunning && this.exerciseTimerSeconds == activeWorkoutState.exerciseTimerSeconds && this.isExerciseTimerRunning == activeWorkoutState.isExerciseTimerRunning && this.isFinished == activeWorkoutState.isFinished && this.syncedToApi == activeWorkoutState.syncedToApi && Intrinsics.areEqual(this.syncError, activeWorkoutState.syncError) && this.restTimerDone == activeWorkoutState.restTimerDone;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import helpers.AggregationType2;
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class BuddyState {
     public final String error;
 
     public BuddyState(List pacts, boolean isLoading, String error) {
-        ComposeUtilsKt.checkParameterNotNull(pacts, "pacts");
+        Intrinsics.checkNotNullParameter(pacts, "pacts");
         this.pacts = pacts;
         this.isLoading = isLoading;
         this.error = error;
@@ -39,7 +39,7 @@ public final class BuddyState {
         // Throws NullPointerException for a null source state, even when i is 0 and no field is
         // read from it.
         buddyState.getClass();
-        ComposeUtilsKt.checkParameterNotNull(pacts, "pacts");
+        Intrinsics.checkNotNullParameter(pacts, "pacts");
         return new BuddyState(pacts, isLoading, error);
     }
 
@@ -51,7 +51,7 @@ public final class BuddyState {
             return false;
         }
         BuddyState buddyState = (BuddyState) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.pacts, buddyState.pacts) && this.isLoading == buddyState.isLoading && ComposeUtilsKt.equalsNullSafe(this.error, buddyState.error);
+        return Intrinsics.areEqual(this.pacts, buddyState.pacts) && this.isLoading == buddyState.isLoading && Intrinsics.areEqual(this.error, buddyState.error);
     }
 
     /**

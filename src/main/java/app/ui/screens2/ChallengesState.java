@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import com.galmelio.fitness.data.remote.dto.ChallengeDto;
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class ChallengesState {
     public final String error;
 
     public ChallengesState(List challenges, ChallengeDto challengeDto, boolean isLoading, String error) {
-        ComposeUtilsKt.checkParameterNotNull(challenges, "challenges");
+        Intrinsics.checkNotNullParameter(challenges, "challenges");
         this.challenges = challenges;
         this.communityChallenge = challengeDto;
         this.isLoading = isLoading;
@@ -42,7 +42,7 @@ public final class ChallengesState {
             error = challengesState.error;
         }
         challengesState.getClass();
-        ComposeUtilsKt.checkParameterNotNull(challenges, "challenges");
+        Intrinsics.checkNotNullParameter(challenges, "challenges");
         return new ChallengesState(challenges, challengeDto, isLoading, error);
     }
 
@@ -54,7 +54,7 @@ public final class ChallengesState {
             return false;
         }
         ChallengesState challengesState = (ChallengesState) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.challenges, challengesState.challenges) && ComposeUtilsKt.equalsNullSafe(this.communityChallenge, challengesState.communityChallenge) && this.isLoading == challengesState.isLoading && ComposeUtilsKt.equalsNullSafe(this.error, challengesState.error);
+        return Intrinsics.areEqual(this.challenges, challengesState.challenges) && Intrinsics.areEqual(this.communityChallenge, challengesState.communityChallenge) && this.isLoading == challengesState.isLoading && Intrinsics.areEqual(this.error, challengesState.error);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashUtils;
 
 /**
@@ -14,7 +14,7 @@ public final class DayActivity {
     public final boolean isToday;
 
     public DayActivity(String label, int workouts, int calories, int minutes, boolean isToday) {
-        ComposeUtilsKt.checkParameterNotNull(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.workouts = workouts;
         this.calories = calories;
@@ -30,7 +30,7 @@ public final class DayActivity {
             return false;
         }
         DayActivity dayActivity = (DayActivity) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.label, dayActivity.label) && this.workouts == dayActivity.workouts && this.calories == dayActivity.calories && this.minutes == dayActivity.minutes && this.isToday == dayActivity.isToday;
+        return Intrinsics.areEqual(this.label, dayActivity.label) && this.workouts == dayActivity.workouts && this.calories == dayActivity.calories && this.minutes == dayActivity.minutes && this.isToday == dayActivity.isToday;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
 
 /**
@@ -13,7 +13,7 @@ public final class DayStatus {
     public final boolean isToday;
 
     public DayStatus(String label, boolean logged, boolean isToday) {
-        ComposeUtilsKt.checkParameterNotNull(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.logged = logged;
         this.isToday = isToday;
@@ -27,7 +27,7 @@ public final class DayStatus {
             return false;
         }
         DayStatus dayStatus = (DayStatus) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.label, dayStatus.label) && this.logged == dayStatus.logged && this.isToday == dayStatus.isToday;
+        return Intrinsics.areEqual(this.label, dayStatus.label) && this.logged == dayStatus.logged && this.isToday == dayStatus.isToday;
     }
 
     /**

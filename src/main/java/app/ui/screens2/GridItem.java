@@ -2,7 +2,7 @@ package app.ui.screens2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.workout2.WorkoutType;
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
 
 /**
@@ -39,7 +39,7 @@ public final class GridItem {
         }
         GridItem gridItem = (GridItem) obj;
         // Colours are packed colour values, compared as longs and printed in hex.
-        return this.type == gridItem.type && ComposeUtilsKt.equalsNullSafe(this.icon, gridItem.icon) && this.gradientTop == gridItem.gradientTop && this.gradientBottom == gridItem.gradientBottom;
+        return this.type == gridItem.type && Intrinsics.areEqual(this.icon, gridItem.icon) && this.gradientTop == gridItem.gradientTop && this.gradientBottom == gridItem.gradientBottom;
     }
 
     public final int hashCode() {

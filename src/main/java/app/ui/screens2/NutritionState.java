@@ -4,7 +4,7 @@ import com.galmelio.fitness.data.remote.dto.MealResult;
 
 import java.util.List;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
 
 /**
@@ -42,8 +42,8 @@ public final class NutritionState {
      * to any of them.
      */
     public NutritionState(int calories, double protein, double carbs, double fat, MealResult mealResult, boolean parsing, String errorMessage, int streak, List days, List meals, int calGoal, int protGoal) {
-        ComposeUtilsKt.checkNotNullParameter(days, "weekDays");
-        ComposeUtilsKt.checkNotNullParameter(meals, "recentMeals");
+        Intrinsics.checkNotNullParameter(days, "weekDays");
+        Intrinsics.checkNotNullParameter(meals, "recentMeals");
         this.todayCalories = calories;
         this.todayProtein = protein;
         this.todayCarbs = carbs;
@@ -87,8 +87,8 @@ public final class NutritionState {
         int proteinGoal = (mask & 2048) != 0 ? nutritionState.proteinGoal : protGoal;
         // Throws NullPointerException for a null source state even when mask is 0.
         nutritionState.getClass();
-        ComposeUtilsKt.checkNotNullParameter(weekDays, "weekDays");
-        ComposeUtilsKt.checkNotNullParameter(recentMeals, "recentMeals");
+        Intrinsics.checkNotNullParameter(weekDays, "weekDays");
+        Intrinsics.checkNotNullParameter(recentMeals, "recentMeals");
         return new NutritionState(todayCalories, todayProtein, todayCarbs, todayFat, lastMeal, isParsing, parseError, streakDays, weekDays, recentMeals, calorieGoal, proteinGoal);
     }
 
@@ -103,7 +103,7 @@ public final class NutritionState {
         NutritionState other = (NutritionState) nutritionState;
         // Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0, unlike
         // ==. Keep this set of fields identical to the one in hashCode.
-        if (this.todayCalories != other.todayCalories || Double.compare(this.todayProtein, other.todayProtein) != 0 || Double.compare(this.todayCarbs, other.todayCarbs) != 0 || Double.compare(this.todayFat, other.todayFat) != 0 || !ComposeUtilsKt.areEqual(this.lastMeal, other.lastMeal) || this.isParsing != other.isParsing || !ComposeUtilsKt.areEqual(this.parseError, other.parseError) || this.streakDays != other.streakDays || !ComposeUtilsKt.areEqual(this.weekDays, other.weekDays) || !ComposeUtilsKt.areEqual(this.recentMeals, other.recentMeals) || this.calorieGoal != other.calorieGoal || this.proteinGoal != other.proteinGoal) {
+        if (this.todayCalories != other.todayCalories || Double.compare(this.todayProtein, other.todayProtein) != 0 || Double.compare(this.todayCarbs, other.todayCarbs) != 0 || Double.compare(this.todayFat, other.todayFat) != 0 || !Intrinsics.areEqual(this.lastMeal, other.lastMeal) || this.isParsing != other.isParsing || !Intrinsics.areEqual(this.parseError, other.parseError) || this.streakDays != other.streakDays || !Intrinsics.areEqual(this.weekDays, other.weekDays) || !Intrinsics.areEqual(this.recentMeals, other.recentMeals) || this.calorieGoal != other.calorieGoal || this.proteinGoal != other.proteinGoal) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 import java.util.List;
@@ -38,12 +38,12 @@ public final class ProfileState {
      * for that.
      */
     public ProfileState(String displayName, String email, String avatarUrl, int totalWorkouts, int totalMinutes, int totalCalories, int level, int totalXp, int streakDays, List leaderboard, String memberSince, boolean isDarkMode, String avatarUri, boolean isEditingName, String editName, boolean isSaving, boolean isSyncing, String syncMessage, boolean isUploading, List personalRecords, int dailySteps) {
-        ComposeUtilsKt.checkParameterNotNull(displayName, "displayName");
-        ComposeUtilsKt.checkParameterNotNull(email, "email");
-        ComposeUtilsKt.checkParameterNotNull(leaderboard, "leaderboard");
-        ComposeUtilsKt.checkParameterNotNull(memberSince, "memberSince");
-        ComposeUtilsKt.checkParameterNotNull(editName, "editName");
-        ComposeUtilsKt.checkParameterNotNull(personalRecords, "personalRecords");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(leaderboard, "leaderboard");
+        Intrinsics.checkNotNullParameter(memberSince, "memberSince");
+        Intrinsics.checkNotNullParameter(editName, "editName");
+        Intrinsics.checkNotNullParameter(personalRecords, "personalRecords");
         this.displayName = displayName;
         this.email = email;
         this.avatarUrl = avatarUrl;
@@ -98,12 +98,12 @@ public final class ProfileState {
         profileState.getClass();
         // Checks run on the chosen values, not the arguments, so callers may pass null for any
         // field whose mask bit is set.
-        ComposeUtilsKt.checkParameterNotNull(newDisplayName, "displayName");
-        ComposeUtilsKt.checkParameterNotNull(newEmail, "email");
-        ComposeUtilsKt.checkParameterNotNull(newLeaderboard, "leaderboard");
-        ComposeUtilsKt.checkParameterNotNull(newMemberSince, "memberSince");
-        ComposeUtilsKt.checkParameterNotNull(newEditName, "editName");
-        ComposeUtilsKt.checkParameterNotNull(newPersonalRecords, "personalRecords");
+        Intrinsics.checkNotNullParameter(newDisplayName, "displayName");
+        Intrinsics.checkNotNullParameter(newEmail, "email");
+        Intrinsics.checkNotNullParameter(newLeaderboard, "leaderboard");
+        Intrinsics.checkNotNullParameter(newMemberSince, "memberSince");
+        Intrinsics.checkNotNullParameter(newEditName, "editName");
+        Intrinsics.checkNotNullParameter(newPersonalRecords, "personalRecords");
         return new ProfileState(newDisplayName, newEmail, newAvatarUrl, newTotalWorkouts, newTotalMinutes, newTotalCalories, newLevel, newTotalXp, newStreakDays, newLeaderboard, newMemberSince, newIsDarkMode, newAvatarUri, newIsEditingName, newEditName, newIsSaving, newIsSyncing, newSyncMessage, newIsUploading, newPersonalRecords, newDailySteps);
     }
 
@@ -136,7 +136,7 @@ public final class ProfileState {
             return false;
         }
         ProfileState profileState = (ProfileState) obj;
-        if (!ComposeUtilsKt.equalsNullSafe(this.displayName, profileState.displayName) || !ComposeUtilsKt.equalsNullSafe(this.email, profileState.email) || !ComposeUtilsKt.equalsNullSafe(this.avatarUrl, profileState.avatarUrl) || this.totalWorkouts != profileState.totalWorkouts || this.totalMinutes != profileState.totalMinutes || this.totalCalories != profileState.totalCalories || this.level != profileState.level || this.totalXp != profileState.totalXp || this.streakDays != profileState.streakDays || !ComposeUtilsKt.equalsNullSafe(this.leaderboard, profileState.leaderboard) || !ComposeUtilsKt.equalsNullSafe(this.memberSince, profileState.memberSince) || this.isDarkMode != profileState.isDarkMode || !ComposeUtilsKt.equalsNullSafe(this.avatarUri, profileState.avatarUri) || this.isEditingName != profileState.isEditingName || !ComposeUtilsKt.equalsNullSafe(this.editName, profileState.editName) || this.isSaving != profileState.isSaving || this.isSyncing != profileState.isSyncing || !ComposeUtilsKt.equalsNullSafe(this.syncMessage, profileState.syncMessage) || this.isUploading != profileState.isUploading || !ComposeUtilsKt.equalsNullSafe(this.personalRecords, profileState.personalRecords) || this.dailySteps != profileState.dailySteps) {
+        if (!Intrinsics.areEqual(this.displayName, profileState.displayName) || !Intrinsics.areEqual(this.email, profileState.email) || !Intrinsics.areEqual(this.avatarUrl, profileState.avatarUrl) || this.totalWorkouts != profileState.totalWorkouts || this.totalMinutes != profileState.totalMinutes || this.totalCalories != profileState.totalCalories || this.level != profileState.level || this.totalXp != profileState.totalXp || this.streakDays != profileState.streakDays || !Intrinsics.areEqual(this.leaderboard, profileState.leaderboard) || !Intrinsics.areEqual(this.memberSince, profileState.memberSince) || this.isDarkMode != profileState.isDarkMode || !Intrinsics.areEqual(this.avatarUri, profileState.avatarUri) || this.isEditingName != profileState.isEditingName || !Intrinsics.areEqual(this.editName, profileState.editName) || this.isSaving != profileState.isSaving || this.isSyncing != profileState.isSyncing || !Intrinsics.areEqual(this.syncMessage, profileState.syncMessage) || this.isUploading != profileState.isUploading || !Intrinsics.areEqual(this.personalRecords, profileState.personalRecords) || this.dailySteps != profileState.dailySteps) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui.screens2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
 import utils.HashCombineKt;
 
@@ -16,8 +16,8 @@ public final class TemplateExercise {
     public final boolean isTimeBased;
 
     public TemplateExercise(String name, String muscleGroup, int sets, int reps, boolean isTimeBased) {
-        ComposeUtilsKt.checkParameterNotNull(name, "name");
-        ComposeUtilsKt.checkParameterNotNull(muscleGroup, "muscleGroup");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(muscleGroup, "muscleGroup");
         this.name = name;
         this.muscleGroup = muscleGroup;
         this.sets = sets;
@@ -33,7 +33,7 @@ public final class TemplateExercise {
             return false;
         }
         TemplateExercise templateExercise = (TemplateExercise) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.name, templateExercise.name) && ComposeUtilsKt.equalsNullSafe(this.muscleGroup, templateExercise.muscleGroup) && this.sets == templateExercise.sets && this.reps == templateExercise.reps && this.isTimeBased == templateExercise.isTimeBased;
+        return Intrinsics.areEqual(this.name, templateExercise.name) && Intrinsics.areEqual(this.muscleGroup, templateExercise.muscleGroup) && this.sets == templateExercise.sets && this.reps == templateExercise.reps && this.isTimeBased == templateExercise.isTimeBased;
     }
 
     /**

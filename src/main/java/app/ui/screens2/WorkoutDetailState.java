@@ -3,7 +3,7 @@ package app.ui.screens2;
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
 import utils.HashCombineKt;
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public final class WorkoutDetailState {
     public final int streakDays;
 
     public WorkoutDetailState(WorkoutEntity workoutEntity, List exercises, String displayName, int streakDays) {
-        ComposeUtilsKt.checkParameterNotNull(exercises, "exercises");
-        ComposeUtilsKt.checkParameterNotNull(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(exercises, "exercises");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.workout = workoutEntity;
         this.exercises = exercises;
         this.displayName = displayName;
@@ -47,8 +47,8 @@ public final class WorkoutDetailState {
         }
         // Throws for a null source state even when i is 0.
         workoutDetailState.getClass();
-        ComposeUtilsKt.checkParameterNotNull(exercises, "exercises");
-        ComposeUtilsKt.checkParameterNotNull(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(exercises, "exercises");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         return new WorkoutDetailState(workoutEntity, exercises, displayName, streakDays);
     }
 
@@ -60,7 +60,7 @@ public final class WorkoutDetailState {
             return false;
         }
         WorkoutDetailState workoutDetailState = (WorkoutDetailState) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.workout, workoutDetailState.workout) && ComposeUtilsKt.equalsNullSafe(this.exercises, workoutDetailState.exercises) && ComposeUtilsKt.equalsNullSafe(this.displayName, workoutDetailState.displayName) && this.streakDays == workoutDetailState.streakDays;
+        return Intrinsics.areEqual(this.workout, workoutDetailState.workout) && Intrinsics.areEqual(this.exercises, workoutDetailState.exercises) && Intrinsics.areEqual(this.displayName, workoutDetailState.displayName) && this.streakDays == workoutDetailState.streakDays;
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.SeedDatabaseCoroutine;
 import app.seed.CommunitySeeder;
 
@@ -31,7 +31,7 @@ public final class KlanApp extends Hilt_KlanApp implements Configuration.Provide
     @Override
     public final Configuration getWorkManagerConfiguration() {
         if (workerFactory == null) {
-            ComposeUtilsKt.throwUninitialized("workerFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
             throw null;
         }
         return new Configuration.Builder().setWorkerFactory(workerFactory).build();

@@ -17,7 +17,7 @@ import androidx.work.WorkManager;
 
 import analytics.AnalyticsTracker;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.MainContentLambda;
 import app.remote.KlanApi;
 import app.remote.SessionStore;
@@ -53,7 +53,7 @@ public final class MainActivity extends Hilt_MainActivity {
     public final SessionStore getTokenManager() {
         SessionStore sessionStore = this.tokenManager;
         if (sessionStore == null) {
-            ComposeUtilsKt.throwUninitialized("tokenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
             throw null;
         }
         return sessionStore;
@@ -66,7 +66,7 @@ public final class MainActivity extends Hilt_MainActivity {
         EdgeToEdge.enable(this);
         // Here syncManager is used only for its context, to reach WorkManager.
         if (syncManager == null) {
-            ComposeUtilsKt.throwUninitialized("syncManager");
+            Intrinsics.throwUninitializedPropertyAccessException("syncManager");
             throw null;
         }
         // Sync runs every 30 minutes and only on a connected network. Retries back off

@@ -41,7 +41,7 @@ import app.ui.screens2.NutritionTodayLoad;
 
 import snackbar.SnackbarManager;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks nutrition for today and the past week. Four loading jobs start at construction.
@@ -103,9 +103,9 @@ public final class NutritionViewModel extends ViewModel {
             String label = dayLabels[cal.get(Calendar.DAY_OF_WEEK) - 1];
             // && binds tighter than ||. Today counts as logged when it is in loggedDates, or when
             // the current state's todayCalories is above 0 at call time.
-            boolean logged = loggedDates.contains(dateStr) || ComposeUtilsKt.areEqual(dateStr, todayStr)
+            boolean logged = loggedDates.contains(dateStr) || Intrinsics.areEqual(dateStr, todayStr)
                     && state.getValue().todayCalories > 0;
-            boolean isToday = ComposeUtilsKt.areEqual(dateStr, todayStr);
+            boolean isToday = Intrinsics.areEqual(dateStr, todayStr);
             DayStatus day = new DayStatus(label, logged, isToday);
             // The calendar advances only after the day's entry has been built from the current
             // date.

@@ -8,7 +8,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.dao.BodyMetricDao;
 import app.data.dao.BuddyPactDao;
 import app.data.dao.ChallengeDao;
@@ -126,7 +126,7 @@ public final class KlanDatabase_Impl extends KlanDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SchemaDelegate(this), "fd9f1587638c3295b0da44456bbb28f6", "305d9b6cba118717ca469d7d855b1e7d");
         Context context = configuration.context;
-        ComposeUtilsKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }

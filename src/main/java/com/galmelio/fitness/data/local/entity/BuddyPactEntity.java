@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -34,7 +34,7 @@ public final class BuddyPactEntity {
       // differently.
       long currentTimeMillis = System.currentTimeMillis();
       // Only userId1 is checked. Every other string is stored exactly as passed.
-      ComposeUtilsKt.checkNotNullParameter(userId1, "userId1");
+      Intrinsics.checkNotNullParameter(userId1, "userId1");
       this.id = id;
       this.userId1 = userId1;
       this.userName1 = "You";
@@ -81,19 +81,19 @@ public final class BuddyPactEntity {
          return false;
       } else {
          BuddyPactEntity entity = (BuddyPactEntity)other;
-         if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+         if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userId1, entity.userId1)) {
+         } else if (!Intrinsics.areEqual(this.userId1, entity.userId1)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userName1, entity.userName1)) {
+         } else if (!Intrinsics.areEqual(this.userName1, entity.userName1)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userId2, entity.userId2)) {
+         } else if (!Intrinsics.areEqual(this.userId2, entity.userId2)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userName2, entity.userName2)) {
+         } else if (!Intrinsics.areEqual(this.userName2, entity.userName2)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.goalDescription, entity.goalDescription)) {
+         } else if (!Intrinsics.areEqual(this.goalDescription, entity.goalDescription)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.goalType, entity.goalType)) {
+         } else if (!Intrinsics.areEqual(this.goalType, entity.goalType)) {
             return false;
          } else if (!Float.valueOf(this.goalValue).equals(entity.goalValue)) {
             return false;

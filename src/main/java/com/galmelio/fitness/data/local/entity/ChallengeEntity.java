@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -38,7 +38,7 @@ public final class ChallengeEntity {
       long createdAt = (mask & 8192) != 0 ? System.currentTimeMillis() : 0L;
       // This check runs after the default is applied. With bit 4096 set, the passed
       // rewardDescription is ignored and may be null.
-      ComposeUtilsKt.checkNotNullParameter(rewardDescription, "rewardDescription");
+      Intrinsics.checkNotNullParameter(rewardDescription, "rewardDescription");
       if ((mask & 64) != 0) {
          currentValue = 0.0F;
       }
@@ -99,22 +99,22 @@ public final class ChallengeEntity {
          return false;
       } else {
          ChallengeEntity entity = (ChallengeEntity)other;
-         if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+         if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.title, entity.title)) {
+         } else if (!Intrinsics.areEqual(this.title, entity.title)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.description, entity.description)) {
+         } else if (!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.type, entity.type)) {
+         } else if (!Intrinsics.areEqual(this.type, entity.type)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.goalType, entity.goalType)) {
+         } else if (!Intrinsics.areEqual(this.goalType, entity.goalType)) {
             return false;
          } else if (!Float.valueOf(this.goalValue).equals(entity.goalValue)) {
             // Float.equals treats NaN as equal to NaN and 0.0 as different from -0.0.
             return false;
          } else if (!Float.valueOf(this.currentValue).equals(entity.currentValue)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.squadId, entity.squadId)) {
+         } else if (!Intrinsics.areEqual(this.squadId, entity.squadId)) {
             return false;
          } else if (this.startDate != entity.startDate) {
             return false;
@@ -124,7 +124,7 @@ public final class ChallengeEntity {
             return false;
          } else if (this.isCompleted != entity.isCompleted) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.rewardDescription, entity.rewardDescription)) {
+         } else if (!Intrinsics.areEqual(this.rewardDescription, entity.rewardDescription)) {
             return false;
          } else {
             return this.createdAt == entity.createdAt;

@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -37,9 +37,9 @@ public final class ChallengeParticipantEntity {
          return false;
       }
       ChallengeParticipantEntity entity = (ChallengeParticipantEntity) other;
-      if (!ComposeUtilsKt.areEqual(this.challengeId, entity.challengeId)) {
+      if (!Intrinsics.areEqual(this.challengeId, entity.challengeId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.userId, entity.userId)) {
+      } else if (!Intrinsics.areEqual(this.userId, entity.userId)) {
          return false;
       } else if (!Float.valueOf(this.contribution).equals(entity.contribution)) {
          return false;

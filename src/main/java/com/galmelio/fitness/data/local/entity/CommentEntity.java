@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -43,15 +43,15 @@ public final class CommentEntity {
          return false;
       }
       CommentEntity entity = (CommentEntity) other;
-      if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+      if (!Intrinsics.areEqual(this.id, entity.id)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.postId, entity.postId)) {
+      } else if (!Intrinsics.areEqual(this.postId, entity.postId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.userId, entity.userId)) {
+      } else if (!Intrinsics.areEqual(this.userId, entity.userId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.userName, entity.userName)) {
+      } else if (!Intrinsics.areEqual(this.userName, entity.userName)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.content, entity.content)) {
+      } else if (!Intrinsics.areEqual(this.content, entity.content)) {
          return false;
       } else {
          return this.timestamp == entity.timestamp;

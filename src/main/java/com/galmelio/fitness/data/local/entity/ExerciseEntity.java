@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -23,8 +23,8 @@ public final class ExerciseEntity {
 
    public ExerciseEntity(long id, long workoutId, String name, String muscleGroup, int sets, int reps, float weightKg, int durationSeconds, int restSeconds, int orderIndex, boolean isCompleted) {
       // Numeric fields take any value, including negatives and zero.
-      ComposeUtilsKt.checkNotNullParameter(name, "name");
-      ComposeUtilsKt.checkNotNullParameter(muscleGroup, "muscleGroup");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(muscleGroup, "muscleGroup");
       this.id = id;
       this.workoutId = workoutId;
       this.name = name;
@@ -71,8 +71,8 @@ public final class ExerciseEntity {
 
       // These checks run after the mask is applied. With bit 4 or 8 clear, name or muscleGroup
       // reaches this point as null.
-      ComposeUtilsKt.checkNotNullParameter(name, "name");
-      ComposeUtilsKt.checkNotNullParameter(muscleGroup, "muscleGroup");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(muscleGroup, "muscleGroup");
       return new ExerciseEntity(id, workoutId, name, muscleGroup, sets, reps, weightKg, durationSeconds, restSeconds, orderIndex, isCompleted);
    }
 
@@ -106,9 +106,9 @@ public final class ExerciseEntity {
             return false;
          } else if (this.workoutId != entity.workoutId) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.name, entity.name)) {
+         } else if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.muscleGroup, entity.muscleGroup)) {
+         } else if (!Intrinsics.areEqual(this.muscleGroup, entity.muscleGroup)) {
             return false;
          } else if (this.sets != entity.sets) {
             return false;

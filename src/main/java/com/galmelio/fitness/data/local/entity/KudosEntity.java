@@ -1,6 +1,6 @@
 package com.galmelio.fitness.data.local.entity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -43,15 +43,15 @@ public final class KudosEntity {
          return false;
       }
       KudosEntity entity = (KudosEntity) other;
-      if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+      if (!Intrinsics.areEqual(this.id, entity.id)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.postId, entity.postId)) {
+      } else if (!Intrinsics.areEqual(this.postId, entity.postId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.fromUserId, entity.fromUserId)) {
+      } else if (!Intrinsics.areEqual(this.fromUserId, entity.fromUserId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.fromUserName, entity.fromUserName)) {
+      } else if (!Intrinsics.areEqual(this.fromUserName, entity.fromUserName)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.type, entity.type)) {
+      } else if (!Intrinsics.areEqual(this.type, entity.type)) {
          return false;
       } else {
          return this.timestamp == entity.timestamp;

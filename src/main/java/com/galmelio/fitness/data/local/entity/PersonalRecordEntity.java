@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -17,7 +17,7 @@ public final class PersonalRecordEntity {
 
    public PersonalRecordEntity(long id, String exerciseName, float weightKg, int reps, long timestamp) {
       // Only exerciseName is checked. weightKg and reps are stored as passed, even when negative.
-      ComposeUtilsKt.checkNotNullParameter(exerciseName, "exerciseName");
+      Intrinsics.checkNotNullParameter(exerciseName, "exerciseName");
       this.id = id;
       this.exerciseName = exerciseName;
       this.weightKg = weightKg;
@@ -48,7 +48,7 @@ public final class PersonalRecordEntity {
          PersonalRecordEntity entity = (PersonalRecordEntity)other;
          if (this.id != entity.id) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.exerciseName, entity.exerciseName)) {
+         } else if (!Intrinsics.areEqual(this.exerciseName, entity.exerciseName)) {
             return false;
          } else if (!Float.valueOf(this.weightKg).equals(entity.weightKg)) {
             return false;

@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -40,10 +40,10 @@ public final class SocialPostEntity {
          timestamp = System.currentTimeMillis();
       }
 
-      ComposeUtilsKt.checkNotNullParameter(userAvatarUrl, "userAvatarUrl");
-      ComposeUtilsKt.checkNotNullParameter(imageUrl, "imageUrl");
-      ComposeUtilsKt.checkNotNullParameter(routeMapUrl, "routeMapUrl");
-      ComposeUtilsKt.checkNotNullParameter(workoutStats, "workoutStats");
+      Intrinsics.checkNotNullParameter(userAvatarUrl, "userAvatarUrl");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(routeMapUrl, "routeMapUrl");
+      Intrinsics.checkNotNullParameter(workoutStats, "workoutStats");
       // content, kudosCount and commentCount are defaulted after the checks. content itself is
       // never checked.
       if ((mask & 32) != 0) {
@@ -104,25 +104,25 @@ public final class SocialPostEntity {
          return false;
       } else {
          SocialPostEntity entity = (SocialPostEntity)other;
-         if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+         if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userId, entity.userId)) {
+         } else if (!Intrinsics.areEqual(this.userId, entity.userId)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userName, entity.userName)) {
+         } else if (!Intrinsics.areEqual(this.userName, entity.userName)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userAvatarUrl, entity.userAvatarUrl)) {
+         } else if (!Intrinsics.areEqual(this.userAvatarUrl, entity.userAvatarUrl)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.type, entity.type)) {
+         } else if (!Intrinsics.areEqual(this.type, entity.type)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.content, entity.content)) {
+         } else if (!Intrinsics.areEqual(this.content, entity.content)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.workoutId, entity.workoutId)) {
+         } else if (!Intrinsics.areEqual(this.workoutId, entity.workoutId)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.imageUrl, entity.imageUrl)) {
+         } else if (!Intrinsics.areEqual(this.imageUrl, entity.imageUrl)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.routeMapUrl, entity.routeMapUrl)) {
+         } else if (!Intrinsics.areEqual(this.routeMapUrl, entity.routeMapUrl)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.workoutStats, entity.workoutStats)) {
+         } else if (!Intrinsics.areEqual(this.workoutStats, entity.workoutStats)) {
             return false;
          } else if (this.kudosCount != entity.kudosCount) {
             return false;

@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -68,17 +68,17 @@ public final class SquadEntity {
          return false;
       } else {
          SquadEntity entity = (SquadEntity)other;
-         if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+         if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.name, entity.name)) {
+         } else if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.description, entity.description)) {
+         } else if (!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.avatarUrl, entity.avatarUrl)) {
+         } else if (!Intrinsics.areEqual(this.avatarUrl, entity.avatarUrl)) {
             return false;
          } else if (this.memberCount != entity.memberCount) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.createdBy, entity.createdBy)) {
+         } else if (!Intrinsics.areEqual(this.createdBy, entity.createdBy)) {
             return false;
          } else if (this.isPublic != entity.isPublic) {
             return false;

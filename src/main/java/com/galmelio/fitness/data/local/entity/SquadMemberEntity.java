@@ -2,7 +2,7 @@ package com.galmelio.fitness.data.local.entity;
 
 import utils.HashCombineKt;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One member of a squad. Equality and hashing cover all four fields, joinedAt included.
@@ -32,13 +32,13 @@ public final class SquadMemberEntity {
             return false;
         }
         SquadMemberEntity entity = (SquadMemberEntity) o;
-        if (!ComposeUtilsKt.areEqual(squadId, entity.squadId)) {
+        if (!Intrinsics.areEqual(squadId, entity.squadId)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(userId, entity.userId)) {
+        if (!Intrinsics.areEqual(userId, entity.userId)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(role, entity.role)) {
+        if (!Intrinsics.areEqual(role, entity.role)) {
             return false;
         }
         return joinedAt == entity.joinedAt;

@@ -2,7 +2,7 @@ package com.galmelio.fitness.data.local.entity;
 
 import utils.HashCombineKt;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
 
 /**
@@ -58,16 +58,16 @@ public final class UserEntity {
             return false;
         }
         UserEntity entity = (UserEntity) o;
-        if (!ComposeUtilsKt.areEqual(id, entity.id)) {
+        if (!Intrinsics.areEqual(id, entity.id)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(displayName, entity.displayName)) {
+        if (!Intrinsics.areEqual(displayName, entity.displayName)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(avatarUrl, entity.avatarUrl)) {
+        if (!Intrinsics.areEqual(avatarUrl, entity.avatarUrl)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(bio, entity.bio)) {
+        if (!Intrinsics.areEqual(bio, entity.bio)) {
             return false;
         }
         if (level != entity.level) {

@@ -2,7 +2,7 @@ package com.galmelio.fitness.data.local.entity;
 
 import utils.HashCombineKt;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
 
 /**
@@ -47,10 +47,10 @@ public final class WorkoutEntity {
         if (id != entity.id) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(name, entity.name)) {
+        if (!Intrinsics.areEqual(name, entity.name)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(type, entity.type)) {
+        if (!Intrinsics.areEqual(type, entity.type)) {
             return false;
         }
         if (durationMinutes != entity.durationMinutes) {
@@ -59,7 +59,7 @@ public final class WorkoutEntity {
         if (caloriesBurned != entity.caloriesBurned) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(notes, entity.notes)) {
+        if (!Intrinsics.areEqual(notes, entity.notes)) {
             return false;
         }
         if (timestamp != entity.timestamp) {

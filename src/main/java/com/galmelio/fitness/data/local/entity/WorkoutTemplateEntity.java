@@ -2,7 +2,7 @@ package com.galmelio.fitness.data.local.entity;
 
 import utils.HashCombineKt;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved workout template. Its exercises are kept as one JSON string, not as separate rows.
@@ -39,15 +39,15 @@ public final class WorkoutTemplateEntity {
         if (id != entity.id) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(name, entity.name)) {
+        if (!Intrinsics.areEqual(name, entity.name)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(type, entity.type)) {
+        if (!Intrinsics.areEqual(type, entity.type)) {
             return false;
         }
         // The JSON is compared as plain text. Identical exercises serialized with different
         // spacing or key order are not equal.
-        if (!ComposeUtilsKt.areEqual(exercisesJson, entity.exercisesJson)) {
+        if (!Intrinsics.areEqual(exercisesJson, entity.exercisesJson)) {
             return false;
         }
         return timestamp == entity.timestamp;
