@@ -28,7 +28,7 @@ class SessionStoreTest {
 
         // A profile rename is read back as the user's name.
         @Suppress("UNCHECKED_CAST")
-        store.context.dataStore.edit(SaveTokenAction("Bo", null) as suspend (MutablePreferences) -> Unit)
+        store.context.dataStore.edit(SaveDisplayNameAction("Bo", null) as suspend (MutablePreferences) -> Unit)
         assertEquals("Bo", store.userFlow.first()?.name)
 
         store.context.dataStore.edit { it.clear() }
@@ -46,7 +46,7 @@ class SessionStoreTest {
 
     @Test
     fun stepCountKeepsTheTimeItWasTaken() = runBlocking {
-        store.updateField(4321)
+        store.saveDailySteps(4321)
         assertEquals(4321, store.getDailySteps())
         assertTrue(store.getStepsCachedAt() > 0)
     }

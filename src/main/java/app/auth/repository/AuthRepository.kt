@@ -1,7 +1,7 @@
 package app.auth.repository
 
 import android.util.Base64
-import app.remote.KlanApi as ApiService
+import app.remote.KlanApi
 import app.remote.SessionStore
 import com.galmelio.fitness.data.remote.dto.RequestOtpRequest
 import com.galmelio.fitness.data.remote.dto.VerifyOtpRequest
@@ -13,20 +13,20 @@ import retrofit2.HttpException
  * Auth: request OTP → verify OTP → JWT stored.
  */
 class AuthRepository(
-    private val api: ApiService,
+    private val api: KlanApi,
     val tokenManager: SessionStore,
 ) {
     val tokenFlow = flow { emit(tokenManager.getToken()) }
 
-    suspend fun requestOtp(phone: String): Result<Unit> = try {
-        api.requestOtp(RequestOtpRequest(phone.trim().lowercase()))
+    suspend fun requestOtp(email: String): Result<Unit> = try {
+        api.requestOtp(RequestOtpRequest(email.trim().lowercase()))
         Result.success(Unit)
     } catch (e: Exception) {
         Result.failure(Exception(toUserMessage(e)))
     }
 
-    suspend fun verifyOtp(phone: String, code: String): Result<Unit> = try {
-        val res = api.verifyOtp(VerifyOtpRequest(phone.trim().lowercase(), code.trim()))
+    suspend fun verifyOtp(email: String, code: String): Result<Unit> = try {
+        val res = api.verifyOtp(VerifyOtpRequest(email.trim().lowercase(), code.trim()))
         val payload = decodeJwtPayload(res.token)
         // Falls back to the token's "sub" claim; optString yields "" when the claim or a decodable
         // payload is absent.
@@ -34,8 +34,8 @@ class AuthRepository(
         tokenManager.saveSession(
             token = res.token,
             userId = userId,
-            userEmail = phone,
-            userDisplayName = res.user?.displayName ?: phone.substringBefore('@'),
+            userEmail = email,
+            userDisplayName = res.user?.displayName ?: email.substringBefore('@'),
         )
         val refreshToken = res.refreshToken
         // Credentials are stored only when the server returns a refresh token.

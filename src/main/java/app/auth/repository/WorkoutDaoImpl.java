@@ -5,8 +5,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.dao.DatabaseAdapters;
-import app.data.dao.EntityDao;
+import app.data.dao.BodyMetricDao;
 import app.data.dao.ExerciseDao;
 import app.data.dao.ExerciseListCallable;
 import app.data.dao.PersonalRecordCallable;
@@ -14,6 +13,7 @@ import app.data.dao.PersonalRecordDao;
 import app.data.dao.RoomDaoTask;
 import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutQueryCallable;
+import app.data.dao.WorkoutTemplateDao;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
@@ -32,22 +32,22 @@ import kotlinx.coroutines.flow.Flow;
 public final class WorkoutDaoImpl {
     public final WorkoutDao workoutQueries;
     public final ExerciseDao exerciseQueries;
-    public final DatabaseAdapters bodyMetricQueries;
+    public final BodyMetricDao bodyMetricQueries;
     public final PersonalRecordDao personalRecordQueries;
-    public final EntityDao templateQueries;
+    public final WorkoutTemplateDao templateQueries;
 
     public WorkoutDaoImpl(
         WorkoutDao workoutQueries,
         ExerciseDao exerciseQueries,
-        DatabaseAdapters exerciseUpsert,
+        BodyMetricDao bodyMetricQueries,
         PersonalRecordDao personalRecordQueries,
-        EntityDao typeConverters
+        WorkoutTemplateDao templateQueries
     ) {
         this.workoutQueries = workoutQueries;
         this.exerciseQueries = exerciseQueries;
-        this.bodyMetricQueries = exerciseUpsert;
+        this.bodyMetricQueries = bodyMetricQueries;
         this.personalRecordQueries = personalRecordQueries;
-        this.templateQueries = typeConverters;
+        this.templateQueries = templateQueries;
     }
 
     public final Flow observePersonalRecords() {
@@ -131,10 +131,10 @@ public final class WorkoutDaoImpl {
         exerciseDao.getClass();
         // A new exercise (id 0) is inserted and gets its id; a stored one is updated in place.
         RoomDaoTask task = exerciseEntity.id == 0 ? new RoomDaoTask(exerciseDao, 3, Collections.singletonList(exerciseEntity)) : new RoomDaoTask(exerciseDao, 4, exerciseEntity);
-        Object d = CoroutinesRoom.execute(exerciseDao.database, true, task, continuation);
+        Object result = CoroutinesRoom.execute(exerciseDao.database, true, task, continuation);
         // The task's own result is dropped, so callers get either the suspension marker or
         // Unit.
-        return d == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? d : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /** Completed workouts that the server has not received yet. */

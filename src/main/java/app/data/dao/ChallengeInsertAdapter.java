@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.galmelio.fitness.data.local.entity.ChallengeEntity;
 import com.galmelio.fitness.data.local.entity.ChallengeParticipantEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -18,10 +18,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ChallengeInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public ChallengeInsertAdapter(RoomDatabase database, int i) {
+    public ChallengeInsertAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class ChallengeInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(5, challengeEntity.goalType);
         statement.bindDouble(6, challengeEntity.goalValue);
         statement.bindDouble(7, challengeEntity.currentValue);
-        String str = challengeEntity.squadId;
+        String squadId = challengeEntity.squadId;
         // A challenge with no squad is stored as SQL NULL.
-        if (str == null) {
+        if (squadId == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str);
+            statement.bindString(8, squadId);
         }
         statement.bindLong(9, challengeEntity.startDate);
         statement.bindLong(10, challengeEntity.endDate);

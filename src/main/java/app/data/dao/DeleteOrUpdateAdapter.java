@@ -9,7 +9,7 @@ import com.galmelio.fitness.data.local.entity.PersonalRecordEntity;
 import com.galmelio.fitness.data.local.entity.UserEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,11 +22,11 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
-    public DeleteOrUpdateAdapter( Object obj, RoomDatabase database, int i) {
+    public DeleteOrUpdateAdapter( Object owner, RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        this.owner = obj;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        this.kind = kind;
+        this.owner = owner;
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.galmelio.fitness.data.local.entity.UserEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutTemplateEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,14 +22,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
-    public final Object entity;
+    public final Object owner;
 
-    public EntityInsertAdapter( Object obj, RoomDatabase database, int i) {
+    public EntityInsertAdapter( Object owner, RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        this.entity = obj;
+        this.kind = kind;
+        this.owner = owner;
         // Runs after super(database), because Java requires the super call first.
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -16,10 +16,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ExerciseModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public ExerciseModificationAdapter(RoomDatabase database, int i) {
+    public ExerciseModificationAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**

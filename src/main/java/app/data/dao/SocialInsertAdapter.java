@@ -7,7 +7,7 @@ import com.galmelio.fitness.data.local.entity.CommentEntity;
 import com.galmelio.fitness.data.local.entity.KudosEntity;
 import com.galmelio.fitness.data.local.entity.SocialPostEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -19,10 +19,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SocialInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public SocialInsertAdapter(RoomDatabase database, int i) {
+    public SocialInsertAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

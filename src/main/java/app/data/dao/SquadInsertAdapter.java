@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.galmelio.fitness.data.local.entity.SquadEntity;
 import com.galmelio.fitness.data.local.entity.SquadMemberEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,10 +17,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SquadInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public SquadInsertAdapter(RoomDatabase database, int i) {
+    public SquadInsertAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

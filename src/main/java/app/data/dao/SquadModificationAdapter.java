@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.galmelio.fitness.data.local.entity.SquadEntity;
 import com.galmelio.fitness.data.local.entity.SquadMemberEntity;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,10 +17,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SquadModificationAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public SquadModificationAdapter(RoomDatabase database, int i) {
+    public SquadModificationAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
-        ComposeUtilsKt.checkParameterNotNull(database, "database");
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override

@@ -49,8 +49,8 @@ class CardRenderer(val variant: Int, val payload: Any?) {
         // then be a LeaderboardEntry.
         when (variant) {
             5 -> renderEliteTip(payload as EliteTip)
-            6 -> renderCard(payload as PersonalRecordEntity)
-            7 -> renderCardChallenge(payload as MonthlyChallenge)
+            6 -> renderRecordCard(payload as PersonalRecordEntity)
+            7 -> renderChallengeCard(payload as MonthlyChallenge)
             8 -> renderMealCard(payload as MealHistoryEntry)
             else -> renderLeaderboardCard(payload as LeaderboardEntry)
         }
@@ -100,7 +100,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = "@${tip.author}",
-                        color = AppColors.Accent,
+                        color = AppColors.accent,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -120,7 +120,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
     }
 
     @Composable
-    private fun renderCard(entity: PersonalRecordEntity) {
+    private fun renderRecordCard(entity: PersonalRecordEntity) {
         Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("🥇", fontSize = 24.sp)
             Spacer(modifier = Modifier.width(12.dp))
@@ -144,7 +144,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
     }
 
     @Composable
-    private fun renderCardChallenge(challenge: MonthlyChallenge) {
+    private fun renderChallengeCard(challenge: MonthlyChallenge) {
         Box(
             modifier = Modifier
                 .background(
@@ -247,7 +247,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
             }
             Text(
                 text = "${entry.totalCalories} kcal",
-                color = AppColors.Accent,
+                color = AppColors.accent,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Black
             )
@@ -268,7 +268,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
                 2 -> AppColors.Silver
                 // bronze
                 3 -> Color(0xFFCD7F32)
-                else -> AppColors.Accent
+                else -> AppColors.accent
             }
             // A null rank is shown as "#-". The fixed 36dp width keeps names aligned across rows.
             Text(
@@ -303,7 +303,7 @@ class CardRenderer(val variant: Int, val payload: Any?) {
             )
             Text(
                 text = "${entry.totalXp} XP",
-                color = AppColors.Accent,
+                color = AppColors.accent,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )

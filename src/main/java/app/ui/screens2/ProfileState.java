@@ -1,8 +1,7 @@
 package app.ui.screens2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
-import common.AggregationType2;
 
 import java.util.List;
 
@@ -39,12 +38,12 @@ public final class ProfileState {
      * for that.
      */
     public ProfileState(String displayName, String email, String avatarUrl, int totalWorkouts, int totalMinutes, int totalCalories, int level, int totalXp, int streakDays, List leaderboard, String memberSince, boolean isDarkMode, String avatarUri, boolean isEditingName, String editName, boolean isSaving, boolean isSyncing, String syncMessage, boolean isUploading, List personalRecords, int dailySteps) {
-        ComposeUtilsKt.checkParameterNotNull(displayName, "displayName");
-        ComposeUtilsKt.checkParameterNotNull(email, "email");
-        ComposeUtilsKt.checkParameterNotNull(leaderboard, "leaderboard");
-        ComposeUtilsKt.checkParameterNotNull(memberSince, "memberSince");
-        ComposeUtilsKt.checkParameterNotNull(editName, "editName");
-        ComposeUtilsKt.checkParameterNotNull(personalRecords, "personalRecords");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(leaderboard, "leaderboard");
+        Intrinsics.checkNotNullParameter(memberSince, "memberSince");
+        Intrinsics.checkNotNullParameter(editName, "editName");
+        Intrinsics.checkNotNullParameter(personalRecords, "personalRecords");
         this.displayName = displayName;
         this.email = email;
         this.avatarUrl = avatarUrl;
@@ -99,12 +98,12 @@ public final class ProfileState {
         profileState.getClass();
         // Checks run on the chosen values, not the arguments, so callers may pass null for any
         // field whose mask bit is set.
-        ComposeUtilsKt.checkParameterNotNull(newDisplayName, "displayName");
-        ComposeUtilsKt.checkParameterNotNull(newEmail, "email");
-        ComposeUtilsKt.checkParameterNotNull(newLeaderboard, "leaderboard");
-        ComposeUtilsKt.checkParameterNotNull(newMemberSince, "memberSince");
-        ComposeUtilsKt.checkParameterNotNull(newEditName, "editName");
-        ComposeUtilsKt.checkParameterNotNull(newPersonalRecords, "personalRecords");
+        Intrinsics.checkNotNullParameter(newDisplayName, "displayName");
+        Intrinsics.checkNotNullParameter(newEmail, "email");
+        Intrinsics.checkNotNullParameter(newLeaderboard, "leaderboard");
+        Intrinsics.checkNotNullParameter(newMemberSince, "memberSince");
+        Intrinsics.checkNotNullParameter(newEditName, "editName");
+        Intrinsics.checkNotNullParameter(newPersonalRecords, "personalRecords");
         return new ProfileState(newDisplayName, newEmail, newAvatarUrl, newTotalWorkouts, newTotalMinutes, newTotalCalories, newLevel, newTotalXp, newStreakDays, newLeaderboard, newMemberSince, newIsDarkMode, newAvatarUri, newIsEditingName, newEditName, newIsSaving, newIsSyncing, newSyncMessage, newIsUploading, newPersonalRecords, newDailySteps);
     }
 
@@ -137,7 +136,7 @@ public final class ProfileState {
             return false;
         }
         ProfileState profileState = (ProfileState) obj;
-        if (!ComposeUtilsKt.equalsNullSafe(this.displayName, profileState.displayName) || !ComposeUtilsKt.equalsNullSafe(this.email, profileState.email) || !ComposeUtilsKt.equalsNullSafe(this.avatarUrl, profileState.avatarUrl) || this.totalWorkouts != profileState.totalWorkouts || this.totalMinutes != profileState.totalMinutes || this.totalCalories != profileState.totalCalories || this.level != profileState.level || this.totalXp != profileState.totalXp || this.streakDays != profileState.streakDays || !ComposeUtilsKt.equalsNullSafe(this.leaderboard, profileState.leaderboard) || !ComposeUtilsKt.equalsNullSafe(this.memberSince, profileState.memberSince) || this.isDarkMode != profileState.isDarkMode || !ComposeUtilsKt.equalsNullSafe(this.avatarUri, profileState.avatarUri) || this.isEditingName != profileState.isEditingName || !ComposeUtilsKt.equalsNullSafe(this.editName, profileState.editName) || this.isSaving != profileState.isSaving || this.isSyncing != profileState.isSyncing || !ComposeUtilsKt.equalsNullSafe(this.syncMessage, profileState.syncMessage) || this.isUploading != profileState.isUploading || !ComposeUtilsKt.equalsNullSafe(this.personalRecords, profileState.personalRecords) || this.dailySteps != profileState.dailySteps) {
+        if (!Intrinsics.areEqual(this.displayName, profileState.displayName) || !Intrinsics.areEqual(this.email, profileState.email) || !Intrinsics.areEqual(this.avatarUrl, profileState.avatarUrl) || this.totalWorkouts != profileState.totalWorkouts || this.totalMinutes != profileState.totalMinutes || this.totalCalories != profileState.totalCalories || this.level != profileState.level || this.totalXp != profileState.totalXp || this.streakDays != profileState.streakDays || !Intrinsics.areEqual(this.leaderboard, profileState.leaderboard) || !Intrinsics.areEqual(this.memberSince, profileState.memberSince) || this.isDarkMode != profileState.isDarkMode || !Intrinsics.areEqual(this.avatarUri, profileState.avatarUri) || this.isEditingName != profileState.isEditingName || !Intrinsics.areEqual(this.editName, profileState.editName) || this.isSaving != profileState.isSaving || this.isSyncing != profileState.isSyncing || !Intrinsics.areEqual(this.syncMessage, profileState.syncMessage) || this.isUploading != profileState.isUploading || !Intrinsics.areEqual(this.personalRecords, profileState.personalRecords) || this.dailySteps != profileState.dailySteps) {
             return false;
         }
         return true;
@@ -160,7 +159,7 @@ public final class ProfileState {
         // Starts from displayName and folds each field in constructor order with multiplier 31.
         // Reordering changes every hash value. displayName needs no null guard because the
         // constructor rejects null.
-        int hashString = AggregationType2.mixString(this.email, this.displayName.hashCode() * 31, 31);
+        int hashString = HashCombineKt.mixString(this.email, this.displayName.hashCode() * 31, 31);
         String avatarUrl = this.avatarUrl;
         // avatarUrl, avatarUri and syncMessage may be null and then add 0.
         int result = (hashString + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31;
@@ -171,12 +170,12 @@ public final class ProfileState {
         result = HashCombineKt.mixInt(this.totalXp, result, 31);
         result = HashCombineKt.mixInt(this.streakDays, result, 31);
         result = HashCombineKt.mixInt(this.leaderboard.hashCode(), result, 31);
-        result = AggregationType2.mixString(this.memberSince, result, 31);
+        result = HashCombineKt.mixString(this.memberSince, result, 31);
         result = HashCombineKt.mixBoolean(this.isDarkMode, result, 31);
         String avatarUri = this.avatarUri;
         result = (result + (avatarUri == null ? 0 : avatarUri.hashCode())) * 31;
         result = HashCombineKt.mixBoolean(this.isEditingName, result, 31);
-        result = AggregationType2.mixString(this.editName, result, 31);
+        result = HashCombineKt.mixString(this.editName, result, 31);
         result = HashCombineKt.mixBoolean(this.isSaving, result, 31);
         result = HashCombineKt.mixBoolean(this.isSyncing, result, 31);
         String syncMessage = this.syncMessage;

@@ -1,8 +1,8 @@
 package app.ui.screens2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
-import common.AggregationType2;
+import utils.HashCombineKt;
 
 /**
  * Only name and muscleGroup are null-checked. sets and reps are stored without range checks, so
@@ -16,8 +16,8 @@ public final class TemplateExercise {
     public final boolean isTimeBased;
 
     public TemplateExercise(String name, String muscleGroup, int sets, int reps, boolean isTimeBased) {
-        ComposeUtilsKt.checkParameterNotNull(name, "name");
-        ComposeUtilsKt.checkParameterNotNull(muscleGroup, "muscleGroup");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(muscleGroup, "muscleGroup");
         this.name = name;
         this.muscleGroup = muscleGroup;
         this.sets = sets;
@@ -33,7 +33,7 @@ public final class TemplateExercise {
             return false;
         }
         TemplateExercise templateExercise = (TemplateExercise) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.name, templateExercise.name) && ComposeUtilsKt.equalsNullSafe(this.muscleGroup, templateExercise.muscleGroup) && this.sets == templateExercise.sets && this.reps == templateExercise.reps && this.isTimeBased == templateExercise.isTimeBased;
+        return Intrinsics.areEqual(this.name, templateExercise.name) && Intrinsics.areEqual(this.muscleGroup, templateExercise.muscleGroup) && this.sets == templateExercise.sets && this.reps == templateExercise.reps && this.isTimeBased == templateExercise.isTimeBased;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class TemplateExercise {
      * reps, isTimeBased. A new field must be added to both methods.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isTimeBased) + HashCombiner.hashInt(this.reps, HashCombiner.hashInt(this.sets, AggregationType2.mixString(this.muscleGroup, this.name.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isTimeBased) + HashCombiner.hashInt(this.reps, HashCombiner.hashInt(this.sets, HashCombineKt.mixString(this.muscleGroup, this.name.hashCode() * 31, 31), 31), 31);
     }
 
     public final String toString() {

@@ -2,9 +2,8 @@ package app.ui.screens2;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 import com.galmelio.fitness.data.local.entity.WorkoutEntity;
-import common.AggregationType2;
 import utils.HashCombineKt;
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +18,8 @@ public final class WorkoutDetailState {
     public final int streakDays;
 
     public WorkoutDetailState(WorkoutEntity workoutEntity, List exercises, String displayName, int streakDays) {
-        ComposeUtilsKt.checkParameterNotNull(exercises, "exercises");
-        ComposeUtilsKt.checkParameterNotNull(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(exercises, "exercises");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.workout = workoutEntity;
         this.exercises = exercises;
         this.displayName = displayName;
@@ -48,8 +47,8 @@ public final class WorkoutDetailState {
         }
         // Throws for a null source state even when i is 0.
         workoutDetailState.getClass();
-        ComposeUtilsKt.checkParameterNotNull(exercises, "exercises");
-        ComposeUtilsKt.checkParameterNotNull(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(exercises, "exercises");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         return new WorkoutDetailState(workoutEntity, exercises, displayName, streakDays);
     }
 
@@ -61,12 +60,12 @@ public final class WorkoutDetailState {
             return false;
         }
         WorkoutDetailState workoutDetailState = (WorkoutDetailState) obj;
-        return ComposeUtilsKt.equalsNullSafe(this.workout, workoutDetailState.workout) && ComposeUtilsKt.equalsNullSafe(this.exercises, workoutDetailState.exercises) && ComposeUtilsKt.equalsNullSafe(this.displayName, workoutDetailState.displayName) && this.streakDays == workoutDetailState.streakDays;
+        return Intrinsics.areEqual(this.workout, workoutDetailState.workout) && Intrinsics.areEqual(this.exercises, workoutDetailState.exercises) && Intrinsics.areEqual(this.displayName, workoutDetailState.displayName) && this.streakDays == workoutDetailState.streakDays;
     }
 
     public final int hashCode() {
         WorkoutEntity workoutEntity = this.workout;
-        return Integer.hashCode(this.streakDays) + AggregationType2.mixString(this.displayName, HashCombineKt.mixInt(this.exercises.hashCode(), (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
+        return Integer.hashCode(this.streakDays) + HashCombineKt.mixString(this.displayName, HashCombineKt.mixInt(this.exercises.hashCode(), (workoutEntity == null ? 0 : workoutEntity.hashCode()) * 31, 31), 31);
     }
 
     public final String toString() {

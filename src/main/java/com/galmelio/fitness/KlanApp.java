@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.SeedDatabaseCoroutine;
 import app.seed.CommunitySeeder;
 
@@ -25,18 +25,16 @@ import kotlinx.coroutines.Dispatchers;
  */
 @HiltAndroidApp(Application.class)
 public final class KlanApp extends Hilt_KlanApp implements Configuration.Provider {
-    @Inject public CommunitySeeder appComponent;
+    @Inject public CommunitySeeder communitySeeder;
     @Inject public HiltWorkerFactory workerFactory;
 
     @Override
     public final Configuration getWorkManagerConfiguration() {
-        Configuration.Builder builder = new Configuration.Builder();
-        HiltWorkerFactory factory = this.workerFactory;
-        if (factory == null) {
-            ComposeUtilsKt.throwUninitialized("workerFactory");
+        if (workerFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
             throw null;
         }
-        return builder.setWorkerFactory(factory).build();
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -39,7 +38,7 @@ public final class ChallengeEntity {
       long createdAt = (mask & 8192) != 0 ? System.currentTimeMillis() : 0L;
       // This check runs after the default is applied. With bit 4096 set, the passed
       // rewardDescription is ignored and may be null.
-      ComposeUtilsKt.checkNotNullParameter(rewardDescription, "rewardDescription");
+      Intrinsics.checkNotNullParameter(rewardDescription, "rewardDescription");
       if ((mask & 64) != 0) {
          currentValue = 0.0F;
       }
@@ -77,10 +76,10 @@ public final class ChallengeEntity {
       // id is dereferenced directly, so hashCode needs a non-null id. squadId, below, is the only
       // null-guarded field.
       int result = this.id.hashCode() * 31;
-      result = AggregationType2.mixString(this.title, result, 31);
-      result = AggregationType2.mixString(this.description, result, 31);
-      result = AggregationType2.mixString(this.type, result, 31);
-      result = AggregationType2.mixString(this.goalType, result, 31);
+      result = HashCombineKt.mixString(this.title, result, 31);
+      result = HashCombineKt.mixString(this.description, result, 31);
+      result = HashCombineKt.mixString(this.type, result, 31);
+      result = HashCombineKt.mixString(this.goalType, result, 31);
       result = HashCombineKt.mixFloat(this.goalValue, result, 31);
       result = HashCombineKt.mixFloat(this.currentValue, result, 31);
       // squadId may be null, and bit 128 forces it to be. A null squadId hashes as 0.
@@ -89,7 +88,7 @@ public final class ChallengeEntity {
       result = HashCombineKt.mixLong(this.endDate, result, 31);
       result = HashCombineKt.mixInt(this.participantCount, result, 31);
       result = HashCombineKt.mixBoolean(this.isCompleted, result, 31);
-      result = AggregationType2.mixString(this.rewardDescription, result, 31);
+      result = HashCombineKt.mixString(this.rewardDescription, result, 31);
       return Long.hashCode(this.createdAt) + result;
    }
 
@@ -100,22 +99,22 @@ public final class ChallengeEntity {
          return false;
       } else {
          ChallengeEntity entity = (ChallengeEntity)other;
-         if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+         if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.title, entity.title)) {
+         } else if (!Intrinsics.areEqual(this.title, entity.title)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.description, entity.description)) {
+         } else if (!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.type, entity.type)) {
+         } else if (!Intrinsics.areEqual(this.type, entity.type)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.goalType, entity.goalType)) {
+         } else if (!Intrinsics.areEqual(this.goalType, entity.goalType)) {
             return false;
          } else if (!Float.valueOf(this.goalValue).equals(entity.goalValue)) {
             // Float.equals treats NaN as equal to NaN and 0.0 as different from -0.0.
             return false;
          } else if (!Float.valueOf(this.currentValue).equals(entity.currentValue)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.squadId, entity.squadId)) {
+         } else if (!Intrinsics.areEqual(this.squadId, entity.squadId)) {
             return false;
          } else if (this.startDate != entity.startDate) {
             return false;
@@ -125,7 +124,7 @@ public final class ChallengeEntity {
             return false;
          } else if (this.isCompleted != entity.isCompleted) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.rewardDescription, entity.rewardDescription)) {
+         } else if (!Intrinsics.areEqual(this.rewardDescription, entity.rewardDescription)) {
             return false;
          } else {
             return this.createdAt == entity.createdAt;

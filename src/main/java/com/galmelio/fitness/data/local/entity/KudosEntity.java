@@ -1,7 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
-import app.compose.utils.ComposeUtilsKt;
-import common.AggregationType2;
+import kotlin.jvm.internal.Intrinsics;
+import utils.HashCombineKt;
 
 /**
  * One row of its table; every field takes part in equals and hashCode.
@@ -28,11 +28,11 @@ public final class KudosEntity {
    }
 
    public int hashCode() {
-      int result = AggregationType2.mixString(this.id, 0, 31);
-      result = AggregationType2.mixString(this.postId, result, 31);
-      result = AggregationType2.mixString(this.fromUserId, result, 31);
-      result = AggregationType2.mixString(this.fromUserName, result, 31);
-      result = AggregationType2.mixString(this.type, result, 31);
+      int result = HashCombineKt.mixString(this.id, 0, 31);
+      result = HashCombineKt.mixString(this.postId, result, 31);
+      result = HashCombineKt.mixString(this.fromUserId, result, 31);
+      result = HashCombineKt.mixString(this.fromUserName, result, 31);
+      result = HashCombineKt.mixString(this.type, result, 31);
       return Long.hashCode(this.timestamp) + result;
    }
 
@@ -43,15 +43,15 @@ public final class KudosEntity {
          return false;
       }
       KudosEntity entity = (KudosEntity) other;
-      if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+      if (!Intrinsics.areEqual(this.id, entity.id)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.postId, entity.postId)) {
+      } else if (!Intrinsics.areEqual(this.postId, entity.postId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.fromUserId, entity.fromUserId)) {
+      } else if (!Intrinsics.areEqual(this.fromUserId, entity.fromUserId)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.fromUserName, entity.fromUserName)) {
+      } else if (!Intrinsics.areEqual(this.fromUserName, entity.fromUserName)) {
          return false;
-      } else if (!ComposeUtilsKt.areEqual(this.type, entity.type)) {
+      } else if (!Intrinsics.areEqual(this.type, entity.type)) {
          return false;
       } else {
          return this.timestamp == entity.timestamp;

@@ -1,8 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -18,7 +17,7 @@ public final class PersonalRecordEntity {
 
    public PersonalRecordEntity(long id, String exerciseName, float weightKg, int reps, long timestamp) {
       // Only exerciseName is checked. weightKg and reps are stored as passed, even when negative.
-      ComposeUtilsKt.checkNotNullParameter(exerciseName, "exerciseName");
+      Intrinsics.checkNotNullParameter(exerciseName, "exerciseName");
       this.id = id;
       this.exerciseName = exerciseName;
       this.weightKg = weightKg;
@@ -34,7 +33,7 @@ public final class PersonalRecordEntity {
       // Long.hashCode folds the high and low 32 bits together. For example, id 1 seeds the result
       // at 31.
       int result = Long.hashCode(this.id) * 31;
-      result = AggregationType2.mixString(this.exerciseName, result, 31);
+      result = HashCombineKt.mixString(this.exerciseName, result, 31);
       result = HashCombineKt.mixFloat(this.weightKg, result, 31);
       result = HashCombineKt.mixInt(this.reps, result, 31);
       return Long.hashCode(this.timestamp) + result;
@@ -49,7 +48,7 @@ public final class PersonalRecordEntity {
          PersonalRecordEntity entity = (PersonalRecordEntity)other;
          if (this.id != entity.id) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.exerciseName, entity.exerciseName)) {
+         } else if (!Intrinsics.areEqual(this.exerciseName, entity.exerciseName)) {
             return false;
          } else if (!Float.valueOf(this.weightKg).equals(entity.weightKg)) {
             return false;

@@ -1,8 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -41,10 +40,10 @@ public final class SocialPostEntity {
          timestamp = System.currentTimeMillis();
       }
 
-      ComposeUtilsKt.checkNotNullParameter(userAvatarUrl, "userAvatarUrl");
-      ComposeUtilsKt.checkNotNullParameter(imageUrl, "imageUrl");
-      ComposeUtilsKt.checkNotNullParameter(routeMapUrl, "routeMapUrl");
-      ComposeUtilsKt.checkNotNullParameter(workoutStats, "workoutStats");
+      Intrinsics.checkNotNullParameter(userAvatarUrl, "userAvatarUrl");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(routeMapUrl, "routeMapUrl");
+      Intrinsics.checkNotNullParameter(workoutStats, "workoutStats");
       // content, kudosCount and commentCount are defaulted after the checks. content itself is
       // never checked.
       if ((mask & 32) != 0) {
@@ -82,16 +81,16 @@ public final class SocialPostEntity {
    public int hashCode() {
       // id is dereferenced directly, so hashCode needs a non-null id.
       int result = this.id.hashCode() * 31;
-      result = AggregationType2.mixString(this.userId, result, 31);
-      result = AggregationType2.mixString(this.userName, result, 31);
-      result = AggregationType2.mixString(this.userAvatarUrl, result, 31);
-      result = AggregationType2.mixString(this.type, result, 31);
-      result = AggregationType2.mixString(this.content, result, 31);
+      result = HashCombineKt.mixString(this.userId, result, 31);
+      result = HashCombineKt.mixString(this.userName, result, 31);
+      result = HashCombineKt.mixString(this.userAvatarUrl, result, 31);
+      result = HashCombineKt.mixString(this.type, result, 31);
+      result = HashCombineKt.mixString(this.content, result, 31);
       // A null workoutId hashes as 0, and here it is always null.
       result = (result + (this.workoutId == null ? 0 : this.workoutId.hashCode())) * 31;
-      result = AggregationType2.mixString(this.imageUrl, result, 31);
-      result = AggregationType2.mixString(this.routeMapUrl, result, 31);
-      result = AggregationType2.mixString(this.workoutStats, result, 31);
+      result = HashCombineKt.mixString(this.imageUrl, result, 31);
+      result = HashCombineKt.mixString(this.routeMapUrl, result, 31);
+      result = HashCombineKt.mixString(this.workoutStats, result, 31);
       result = HashCombineKt.mixInt(this.kudosCount, result, 31);
       result = HashCombineKt.mixInt(this.commentCount, result, 31);
       // timestamp is added last, without a further multiply by 31.
@@ -105,25 +104,25 @@ public final class SocialPostEntity {
          return false;
       } else {
          SocialPostEntity entity = (SocialPostEntity)other;
-         if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+         if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userId, entity.userId)) {
+         } else if (!Intrinsics.areEqual(this.userId, entity.userId)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userName, entity.userName)) {
+         } else if (!Intrinsics.areEqual(this.userName, entity.userName)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.userAvatarUrl, entity.userAvatarUrl)) {
+         } else if (!Intrinsics.areEqual(this.userAvatarUrl, entity.userAvatarUrl)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.type, entity.type)) {
+         } else if (!Intrinsics.areEqual(this.type, entity.type)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.content, entity.content)) {
+         } else if (!Intrinsics.areEqual(this.content, entity.content)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.workoutId, entity.workoutId)) {
+         } else if (!Intrinsics.areEqual(this.workoutId, entity.workoutId)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.imageUrl, entity.imageUrl)) {
+         } else if (!Intrinsics.areEqual(this.imageUrl, entity.imageUrl)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.routeMapUrl, entity.routeMapUrl)) {
+         } else if (!Intrinsics.areEqual(this.routeMapUrl, entity.routeMapUrl)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.workoutStats, entity.workoutStats)) {
+         } else if (!Intrinsics.areEqual(this.workoutStats, entity.workoutStats)) {
             return false;
          } else if (this.kudosCount != entity.kudosCount) {
             return false;

@@ -1,8 +1,7 @@
 package com.galmelio.fitness.data.local.entity;
 
-import common.AggregationType2;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
 
 /**
@@ -49,11 +48,11 @@ public final class SquadEntity {
    public int hashCode() {
       // id is dereferenced directly, so hashCode needs a non-null id.
       int result = this.id.hashCode() * 31;
-      result = AggregationType2.mixString(this.name, result, 31);
-      result = AggregationType2.mixString(this.description, result, 31);
-      result = AggregationType2.mixString(this.avatarUrl, result, 31);
+      result = HashCombineKt.mixString(this.name, result, 31);
+      result = HashCombineKt.mixString(this.description, result, 31);
+      result = HashCombineKt.mixString(this.avatarUrl, result, 31);
       result = HashCombineKt.mixInt(this.memberCount, result, 31);
-      result = AggregationType2.mixString(this.createdBy, result, 31);
+      result = HashCombineKt.mixString(this.createdBy, result, 31);
       result = HashCombineKt.mixBoolean(this.isPublic, result, 31);
       result = HashCombineKt.mixInt(this.groupStreakDays, result, 31);
       result = HashCombineKt.mixFloat(this.totalDistanceKm, result, 31);
@@ -69,17 +68,17 @@ public final class SquadEntity {
          return false;
       } else {
          SquadEntity entity = (SquadEntity)other;
-         if (!ComposeUtilsKt.areEqual(this.id, entity.id)) {
+         if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.name, entity.name)) {
+         } else if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.description, entity.description)) {
+         } else if (!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.avatarUrl, entity.avatarUrl)) {
+         } else if (!Intrinsics.areEqual(this.avatarUrl, entity.avatarUrl)) {
             return false;
          } else if (this.memberCount != entity.memberCount) {
             return false;
-         } else if (!ComposeUtilsKt.areEqual(this.createdBy, entity.createdBy)) {
+         } else if (!Intrinsics.areEqual(this.createdBy, entity.createdBy)) {
             return false;
          } else if (this.isPublic != entity.isPublic) {
             return false;

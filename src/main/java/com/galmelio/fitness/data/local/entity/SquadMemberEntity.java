@@ -1,8 +1,8 @@
 package com.galmelio.fitness.data.local.entity;
 
-import support.AggregationType2;
+import utils.HashCombineKt;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One member of a squad. Equality and hashing cover all four fields, joinedAt included.
@@ -32,13 +32,13 @@ public final class SquadMemberEntity {
             return false;
         }
         SquadMemberEntity entity = (SquadMemberEntity) o;
-        if (!ComposeUtilsKt.areEqual(squadId, entity.squadId)) {
+        if (!Intrinsics.areEqual(squadId, entity.squadId)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(userId, entity.userId)) {
+        if (!Intrinsics.areEqual(userId, entity.userId)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(role, entity.role)) {
+        if (!Intrinsics.areEqual(role, entity.role)) {
             return false;
         }
         return joinedAt == entity.joinedAt;
@@ -48,8 +48,8 @@ public final class SquadMemberEntity {
     public final int hashCode() {
         // squadId must be non-null, because its hashCode is called directly.
         int result = squadId.hashCode() * 31;
-        result = AggregationType2.hashStep(userId, result, 31);
-        result = AggregationType2.hashStep(role, result, 31);
+        result = HashCombineKt.mixString(userId, result, 31);
+        result = HashCombineKt.mixString(role, result, 31);
         return Long.hashCode(joinedAt) + result;
     }
 

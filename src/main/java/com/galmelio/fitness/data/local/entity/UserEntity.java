@@ -1,8 +1,8 @@
 package com.galmelio.fitness.data.local.entity;
 
-import support.AggregationType2;
+import utils.HashCombineKt;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombiner;
 
 /**
@@ -58,16 +58,16 @@ public final class UserEntity {
             return false;
         }
         UserEntity entity = (UserEntity) o;
-        if (!ComposeUtilsKt.areEqual(id, entity.id)) {
+        if (!Intrinsics.areEqual(id, entity.id)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(displayName, entity.displayName)) {
+        if (!Intrinsics.areEqual(displayName, entity.displayName)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(avatarUrl, entity.avatarUrl)) {
+        if (!Intrinsics.areEqual(avatarUrl, entity.avatarUrl)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(bio, entity.bio)) {
+        if (!Intrinsics.areEqual(bio, entity.bio)) {
             return false;
         }
         if (level != entity.level) {
@@ -94,9 +94,9 @@ public final class UserEntity {
         int result = id.hashCode() * 31;
         // Fields are folded in the same order equals compares them. A new field belongs in equals,
         // hashCode and toString together.
-        result = AggregationType2.hashStep(displayName, result, 31);
-        result = AggregationType2.hashStep(avatarUrl, result, 31);
-        result = AggregationType2.hashStep(bio, result, 31);
+        result = HashCombineKt.mixString(displayName, result, 31);
+        result = HashCombineKt.mixString(avatarUrl, result, 31);
+        result = HashCombineKt.mixString(bio, result, 31);
         result = HashCombiner.hashInt(level, result, 31);
         result = HashCombiner.hashLong(totalXp, result, 31);
         result = HashCombiner.hashInt(currentStreakDays, result, 31);

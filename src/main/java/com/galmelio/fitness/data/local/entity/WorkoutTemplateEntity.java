@@ -1,8 +1,8 @@
 package com.galmelio.fitness.data.local.entity;
 
-import support.AggregationType2;
+import utils.HashCombineKt;
 
-import app.compose.utils.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved workout template. Its exercises are kept as one JSON string, not as separate rows.
@@ -39,15 +39,15 @@ public final class WorkoutTemplateEntity {
         if (id != entity.id) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(name, entity.name)) {
+        if (!Intrinsics.areEqual(name, entity.name)) {
             return false;
         }
-        if (!ComposeUtilsKt.areEqual(type, entity.type)) {
+        if (!Intrinsics.areEqual(type, entity.type)) {
             return false;
         }
         // The JSON is compared as plain text. Identical exercises serialized with different
         // spacing or key order are not equal.
-        if (!ComposeUtilsKt.areEqual(exercisesJson, entity.exercisesJson)) {
+        if (!Intrinsics.areEqual(exercisesJson, entity.exercisesJson)) {
             return false;
         }
         return timestamp == entity.timestamp;
@@ -56,9 +56,9 @@ public final class WorkoutTemplateEntity {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(id) * 31;
-        result = AggregationType2.hashStep(name, result, 31);
-        result = AggregationType2.hashStep(type, result, 31);
-        result = AggregationType2.hashStep(exercisesJson, result, 31);
+        result = HashCombineKt.mixString(name, result, 31);
+        result = HashCombineKt.mixString(type, result, 31);
+        result = HashCombineKt.mixString(exercisesJson, result, 31);
         return Long.hashCode(timestamp) + result;
     }
 
