@@ -2,7 +2,6 @@ package app.ui.screens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import utils.HashCombineKt;
-import utils.HashCombiner;
 
 import com.galmelio.fitness.data.local.entity.ExerciseEntity;
 
@@ -92,7 +91,7 @@ public final class ActiveWorkoutState {
      * Folds the fields in constructor order, multiplying the running value by 31 at each step.
      */
     public final int hashCode() {
-        int hashBoolean = HashCombiner.hashBoolean(this.syncedToApi, HashCombiner.hashBoolean(this.isFinished, HashCombiner.hashBoolean(this.isExerciseTimerRunning, HashCombiner.hashInt(this.exerciseTimerSeconds, HashCombiner.hashBoolean(this.isTimerRunning, HashCombiner.hashInt(this.restSeconds, HashCombiner.hashInt(this.elapsedSeconds, HashCombiner.hashInt(this.currentExerciseIndex, HashCombineKt.mixInt(this.exercises.hashCode(), HashCombineKt.mixString(this.workoutType, this.workoutName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int hashBoolean = HashCombineKt.mixBoolean(this.syncedToApi, HashCombineKt.mixBoolean(this.isFinished, HashCombineKt.mixBoolean(this.isExerciseTimerRunning, HashCombineKt.mixInt(this.exerciseTimerSeconds, HashCombineKt.mixBoolean(this.isTimerRunning, HashCombineKt.mixInt(this.restSeconds, HashCombineKt.mixInt(this.elapsedSeconds, HashCombineKt.mixInt(this.currentExerciseIndex, HashCombineKt.mixInt(this.exercises.hashCode(), HashCombineKt.mixString(this.workoutType, this.workoutName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         // A null syncError adds 0. The sum is then multiplied by 31 before restTimerDone is added
         // last.
         String str = this.syncError;

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
+import utils.HashCombineKt;
 
 /**
  * Only label is null-checked. logged and isToday are independent flags, and nothing here stops
@@ -34,7 +34,7 @@ public final class DayStatus {
      * Covers the same three fields that equals compares.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isToday) + HashCombiner.hashBoolean(this.logged, this.label.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isToday) + HashCombineKt.mixBoolean(this.logged, this.label.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
+import utils.HashCombineKt;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class FeedState {
     @Override
     public final int hashCode() {
         // klans is dereferenced without a guard. A null error adds 0.
-        int loadingHash = HashCombiner.hashBoolean(this.isLoading, this.klans.hashCode() * 31, 31);
+        int loadingHash = HashCombineKt.mixBoolean(this.isLoading, this.klans.hashCode() * 31, 31);
         String error = this.error;
         return loadingHash + (error == null ? 0 : error.hashCode());
     }

@@ -3,7 +3,7 @@ package app.ui.screens2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.workout2.WorkoutType;
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
+import utils.HashCombineKt;
 
 /**
  * Neither type nor icon is null-checked here, yet hashCode dereferences both. Both must be
@@ -43,7 +43,7 @@ public final class GridItem {
     }
 
     public final int hashCode() {
-        int hashLong = HashCombiner.hashLong(this.gradientTop, (this.icon.hashCode() + (this.type.hashCode() * 31)) * 31, 31);
+        int hashLong = HashCombineKt.mixLong(this.gradientTop, (this.icon.hashCode() + (this.type.hashCode() * 31)) * 31, 31);
         long bottom = this.gradientBottom;
         // gradientBottom is hashed as its raw long value.
         return Long.hashCode(bottom) + hashLong;

@@ -1,7 +1,6 @@
 package app.ui.screens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
 import utils.HashCombineKt;
 
 import com.galmelio.fitness.data.remote.dto.KlanItem;
@@ -120,10 +119,10 @@ public final class KlanDetailState {
         KlanItem klanItem = this.klan;
         // klan and myStats add 0 when null. The three lists are hashed without a null guard, and
         // the fields must stay in step with equals.
-        int memberHash = HashCombiner.hashBoolean(this.isMember, (klanItem == null ? 0 : klanItem.hashCode()) * 31, 31);
+        int memberHash = HashCombineKt.mixBoolean(this.isMember, (klanItem == null ? 0 : klanItem.hashCode()) * 31, 31);
         KlanMyStats klanMyStats = this.myStats;
         int statsHash = (memberHash + (klanMyStats == null ? 0 : klanMyStats.hashCode())) * 31;
-        int loadingHash = HashCombiner.hashBoolean(this.isLoading, HashCombineKt.mixInt(this.forumPosts.hashCode(), HashCombineKt.mixInt(this.badges.hashCode(), HashCombineKt.mixInt(this.leaderboard.hashCode(), HashCombiner.hashInt(this.memberCount, statsHash, 31), 31), 31), 31), 31);
+        int loadingHash = HashCombineKt.mixBoolean(this.isLoading, HashCombineKt.mixInt(this.forumPosts.hashCode(), HashCombineKt.mixInt(this.badges.hashCode(), HashCombineKt.mixInt(this.leaderboard.hashCode(), HashCombineKt.mixInt(this.memberCount, statsHash, 31), 31), 31), 31), 31);
         String error = this.error;
         return loadingHash + (error != null ? error.hashCode() : 0);
     }

@@ -5,7 +5,7 @@ import com.galmelio.fitness.data.remote.dto.MealResult;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
+import utils.HashCombineKt;
 
 /**
  * Holds today's totals, the last parsed meal, parse status, streak, the two lists and the goals.
@@ -111,13 +111,13 @@ public final class NutritionState {
 
     @Override
     public final int hashCode() {
-        int macrosHash = HashCombiner.hashInt(Double.hashCode(this.todayFat), HashCombiner.hashInt(Double.hashCode(this.todayCarbs), HashCombiner.hashInt(Double.hashCode(this.todayProtein), Integer.hashCode(this.todayCalories) * 31, 31), 31), 31);
+        int macrosHash = HashCombineKt.mixInt(Double.hashCode(this.todayFat), HashCombineKt.mixInt(Double.hashCode(this.todayCarbs), HashCombineKt.mixInt(Double.hashCode(this.todayProtein), Integer.hashCode(this.todayCalories) * 31, 31), 31), 31);
         MealResult mealResult = this.lastMeal;
         // lastMeal and parseError add 0 when null. weekDays and recentMeals are used without a
         // null guard.
-        int parsingHash = HashCombiner.hashBoolean(this.isParsing, (macrosHash + (mealResult == null ? 0 : mealResult.hashCode())) * 31, 31);
+        int parsingHash = HashCombineKt.mixBoolean(this.isParsing, (macrosHash + (mealResult == null ? 0 : mealResult.hashCode())) * 31, 31);
         String parseError = this.parseError;
-        return Integer.hashCode(this.proteinGoal) + HashCombiner.hashInt(this.calorieGoal, HashCombiner.hashInt(this.recentMeals.hashCode(), HashCombiner.hashInt(this.weekDays.hashCode(), HashCombiner.hashInt(this.streakDays, (parsingHash + (parseError != null ? parseError.hashCode() : 0)) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.proteinGoal) + HashCombineKt.mixInt(this.calorieGoal, HashCombineKt.mixInt(this.recentMeals.hashCode(), HashCombineKt.mixInt(this.weekDays.hashCode(), HashCombineKt.mixInt(this.streakDays, (parsingHash + (parseError != null ? parseError.hashCode() : 0)) * 31, 31), 31), 31), 31);
     }
 
     @Override

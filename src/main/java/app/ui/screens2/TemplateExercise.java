@@ -1,7 +1,6 @@
 package app.ui.screens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
 import utils.HashCombineKt;
 
 /**
@@ -41,7 +40,7 @@ public final class TemplateExercise {
      * reps, isTimeBased. A new field must be added to both methods.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isTimeBased) + HashCombiner.hashInt(this.reps, HashCombiner.hashInt(this.sets, HashCombineKt.mixString(this.muscleGroup, this.name.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isTimeBased) + HashCombineKt.mixInt(this.reps, HashCombineKt.mixInt(this.sets, HashCombineKt.mixString(this.muscleGroup, this.name.hashCode() * 31, 31), 31), 31);
     }
 
     public final String toString() {

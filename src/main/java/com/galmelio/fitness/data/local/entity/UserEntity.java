@@ -3,7 +3,6 @@ package com.galmelio.fitness.data.local.entity;
 import utils.HashCombineKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
 
 /**
  * A user profile row. Equality compares every field, so any change to XP, streaks or the
@@ -97,11 +96,11 @@ public final class UserEntity {
         result = HashCombineKt.mixString(displayName, result, 31);
         result = HashCombineKt.mixString(avatarUrl, result, 31);
         result = HashCombineKt.mixString(bio, result, 31);
-        result = HashCombiner.hashInt(level, result, 31);
-        result = HashCombiner.hashLong(totalXp, result, 31);
-        result = HashCombiner.hashInt(currentStreakDays, result, 31);
-        result = HashCombiner.hashInt(longestStreakDays, result, 31);
-        result = HashCombiner.hashBoolean(isCurrentUser, result, 31);
+        result = HashCombineKt.mixInt(level, result, 31);
+        result = HashCombineKt.mixLong(totalXp, result, 31);
+        result = HashCombineKt.mixInt(currentStreakDays, result, 31);
+        result = HashCombineKt.mixInt(longestStreakDays, result, 31);
+        result = HashCombineKt.mixBoolean(isCurrentUser, result, 31);
         return Long.hashCode(joinedAt) + result;
     }
 

@@ -3,7 +3,6 @@ package com.galmelio.fitness.data.local.entity;
 import utils.HashCombineKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.HashCombiner;
 
 /**
  * One logged workout. isSynced takes part in equality and hashing, so the same workout before and
@@ -78,11 +77,11 @@ public final class WorkoutEntity {
         int result = Long.hashCode(id) * 31;
         result = HashCombineKt.mixString(name, result, 31);
         result = HashCombineKt.mixString(type, result, 31);
-        result = HashCombiner.hashInt(durationMinutes, result, 31);
-        result = HashCombiner.hashInt(caloriesBurned, result, 31);
+        result = HashCombineKt.mixInt(durationMinutes, result, 31);
+        result = HashCombineKt.mixInt(caloriesBurned, result, 31);
         result = HashCombineKt.mixString(notes, result, 31);
-        result = HashCombiner.hashLong(timestamp, result, 31);
-        result = HashCombiner.hashBoolean(isCompleted, result, 31);
+        result = HashCombineKt.mixLong(timestamp, result, 31);
+        result = HashCombineKt.mixBoolean(isCompleted, result, 31);
         // isSynced is added last without a further multiply. A sync-state change therefore moves
         // the hash by only a small amount.
         return Boolean.hashCode(isSynced) + result;
