@@ -8,8 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.AccentColor
 
-// A chip that shows its label and fills with the accent while selected (the body of
-// ComposeUtilsKt.labeledCheckbox, whose decompiled copy stays out of the build).
+// A chip that shows its label and fills with the accent while selected.
 @Composable
 fun SelectableChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
     FilterChip(
